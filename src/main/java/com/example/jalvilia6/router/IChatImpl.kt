@@ -1,0 +1,14 @@
+package com.example.jalvilia6.router
+
+import android.app.Activity
+import com.jalvilia.chat.ui.activity.ChatActivity
+import com.jalvilia.uedata.router.chat.IChat
+
+class IChatImpl: IChat {
+    /**
+     * Forwards to ChatActivity.launch, which decides how the screen is started.
+     */
+    override fun launch(activity: Activity) {
+        ChatActivity.launch(activity)
+    }
+}

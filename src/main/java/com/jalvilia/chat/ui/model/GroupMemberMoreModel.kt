@@ -1,0 +1,11 @@
+package com.jalvilia.chat.ui.model
+
+import cn.meldaTec.lib.mvp.impl.Model
+
+import com.jalvilia.uedata.net.IUEService
+
+/**
+ * Binds IUEService as the service type and declares no members.
+ */
+class GroupMemberMoreModel : Model<IUEService>() {
+}

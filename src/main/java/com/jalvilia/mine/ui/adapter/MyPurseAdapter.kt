@@ -1,0 +1,4 @@
+package com.jalvilia.mine.ui.adapter
+
+class MyPurseAdapter {
+}

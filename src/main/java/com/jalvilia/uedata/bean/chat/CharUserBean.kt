@@ -1,0 +1,5 @@
+package com.jalvilia.uedata.bean.chat
+
+class CharUserBean{
+
+}

@@ -1,0 +1,3 @@
+package com.jalvilia.uedata.bean.chat
+
+class ChatActivityBean

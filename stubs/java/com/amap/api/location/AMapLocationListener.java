@@ -1,0 +1,6 @@
+// Stand-in for AMap's AMapLocationListener (com.amap.api:location; a map/location service).
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

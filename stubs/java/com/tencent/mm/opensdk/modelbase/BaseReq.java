@@ -1,0 +1,5 @@
+// Billing stand-in for the WeChat SDK's BaseReq (com.tencent.mm.opensdk; a payment service, not rebuilt): a request.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+}

@@ -1,0 +1,12 @@
+// Billing stand-in for the WeChat SDK's IWXAPI (com.tencent.mm.opensdk; a payment service, not rebuilt).
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+}

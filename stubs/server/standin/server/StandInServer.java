@@ -79,6 +79,7 @@ public final class StandInServer {
         store = new Store(this);
         chat = new ChatServer(this, chatPort == 0 ? freePort() : chatPort);
         AccountApi.register(this);
+        WalletApi.register(this);
         http.createContext("/", this::exchange);
         http.setExecutor(threads);
     }

@@ -80,6 +80,8 @@ public final class StandInServer {
         chat = new ChatServer(this, chatPort == 0 ? freePort() : chatPort);
         AccountApi.register(this);
         WalletApi.register(this);
+        ActivityApi.register(this);
+        MemberApi.register(this);
         http.createContext("/", this::exchange);
         http.setExecutor(threads);
     }

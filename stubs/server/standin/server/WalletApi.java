@@ -85,6 +85,13 @@ final class WalletApi {
             if (amount <= 0) throw new Fail(400, "请输入充值金额");
             return order(st, r, "recharge", amount, null);
         });
+        s.route("self/pay/create_activity_order", r -> {
+            JsonObject a = ActivityApi.activity(st, r.i("activity_id", 0));
+            double price = a.get("apply_price").getAsDouble();
+            if (price <= 0) throw new Fail(400, "免费活动无需支付");
+            ActivityApi.checkApply(st, a, r.me(), r.i("vest_id", 0));
+            return order(st, r, "activity", price, a.get("id").getAsInt());
+        });
         s.route("self/feedback/store", r -> {
             if (r.s("content").isEmpty()) throw new Fail(400, "请填写反馈内容");
             JsonObject f = new JsonObject();

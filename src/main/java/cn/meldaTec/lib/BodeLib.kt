@@ -71,7 +71,7 @@ abstract class BodeLib<IREQUESTSEVICE> : Application(), IBodeLib<IREQUESTSEVICE>
         instance = this
         mActivityCache = ActivityCache.getInstance()
         PreferenceHelper.init(this)
-        LogUtils.setDebuggable(isDebug)
+        LogUtils.setDebuggable(isDebug())
         // 获取 分辨率
         SCREEN_WIDTH = ScreenUtils.getScreenWidth(instance)
         SCREEN_HEIGHT = ScreenUtils.getScreenRealHeight(instance)
@@ -80,7 +80,7 @@ abstract class BodeLib<IREQUESTSEVICE> : Application(), IBodeLib<IREQUESTSEVICE>
 
     abstract fun trySetupData()
 
-    abstract val isDebug: Boolean
+    abstract override fun isDebug(): Boolean
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

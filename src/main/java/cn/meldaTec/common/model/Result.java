@@ -1,7 +1,5 @@
 package cn.meldaTec.common.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
@@ -13,8 +11,7 @@ public class Result<T> implements Serializable {
 
     private String message;
 
-    @SerializedName("data")
-    private T rows;
+    private T data;
 
     public Result() {
     }
@@ -22,7 +19,7 @@ public class Result<T> implements Serializable {
     public Result(int code, String message, T rows) {
         this.code = code;
         this.message = message;
-        this.rows = rows;
+        this.data = rows;
     }
 
     public int getCode() {
@@ -34,6 +31,6 @@ public class Result<T> implements Serializable {
     }
 
     public T getRows() {
-        return rows;
+        return data;
     }
 }

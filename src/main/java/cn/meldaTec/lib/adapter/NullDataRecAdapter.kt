@@ -39,15 +39,17 @@ abstract class NullDataRecAdapter<HOLDER : RecViewHolder<*>, BD>
     var isHTML: Boolean = false
 
     //数据为空时布局高度
-    var recViewHeight: Int = 0
+    @JvmField var recViewHeight: Int = 0
+    fun setRecViewHeight(height: Int) { recViewHeight = height }
     protected var context: Context
     private val inflater: LayoutInflater
 
     //数据集合
-    var data: MutableList<BD>
+    @JvmField var data: MutableList<BD>
 
     //当查询不到数据时显示的文字，如果有则替换
-    var nullText: String
+    @JvmField var nullText: String
+    fun setNullText(text: String) { nullText = text }
 
     //当为暂无数据时放置的文字颜色
     var nullTextColor: Int
@@ -56,10 +58,12 @@ abstract class NullDataRecAdapter<HOLDER : RecViewHolder<*>, BD>
     var nullTextSize: Float
 
     //当为暂无数据时放置的图片
-    var nullImageRes: Int
+    @JvmField var nullImageRes: Int
+    fun setNullImageRes(res: Int) { nullImageRes = res }
 
     //数据为空时内容的显示位置
-    var gravity: Int = 0
+    @JvmField var gravity: Int = 0
+    fun setGravity(gravity: Int) { this.gravity = gravity }
 
     //当为HTML时，需要高亮的关键字
     var htmlKeyText: String
@@ -119,7 +123,7 @@ abstract class NullDataRecAdapter<HOLDER : RecViewHolder<*>, BD>
         val itemViewType = getItemViewType(position)
         when (itemViewType) {
             // Unchecked cast, so newHolder must return a HOLDER instance.
-            NULL_DATA -> (holder as DataNullHolder).setValue()
+            NULL_DATA -> (holder as NullDataRecAdapter<*, *>.DataNullHolder).setValue()
             else -> onBindViewHolder(holder as HOLDER, data[position], position)
         }
     }
@@ -145,7 +149,7 @@ abstract class NullDataRecAdapter<HOLDER : RecViewHolder<*>, BD>
     /**
      * This and the other mutators never call a notify method, so the caller refreshes the view.
      */
-    open fun setData(data: ArrayList<BD>) {
+    open fun setData(data: MutableList<BD>) {
         this.data = data
     }
 

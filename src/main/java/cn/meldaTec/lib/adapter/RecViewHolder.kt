@@ -24,7 +24,9 @@ open class RecViewHolder<DATABIND : ViewDataBinding> : RecyclerView.ViewHolder, 
     private var mItemLongClickListener: ItemLongClickListener? = null
 
     private var mOldClickTime: Long = 0
-    var mBD: DATABIND
+    @JvmField var mBD: DATABIND
+    val mbd: DATABIND get() = mBD
+    fun getMBD(): DATABIND = mBD
 
     private var mItemView: View? = null
 

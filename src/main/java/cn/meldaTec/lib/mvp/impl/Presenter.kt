@@ -81,37 +81,37 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
     }
 
     //⌟ BaseSubscriber:精简if语句
-    protected fun <T> onBaseObserver(isShowDialog: Boolean, successBack: CALLBACKImpl<T>): BaseObserver<T> {
+    protected fun <T> onBaseObserver(isShowDialog: Boolean, successBack: CALLBACKImpl<Result<T>>): BaseObserver<T> {
         return onBaseObserver(isShowDialog, "加载中~", successBack)
     }
     //⌟ BaseSubscriber:精简if语句
-    protected fun <T> onBaseObserver(isShowDialog: Boolean, message: String, successBack: CALLBACKImpl<T>?): BaseObserver<T> {
+    protected fun <T> onBaseObserver(isShowDialog: Boolean, message: String, successBack: CALLBACKImpl<Result<T>>?): BaseObserver<T> {
         // Success and error both go to one callback. The Boolean tells them apart, and on error
-        // the model is null and the text is the error message.
+        // the result has no rows and carries the error code and message.
         return object : BaseObserver<T>(onBodeUI().curActivity(), message, isShowDialog) {
-            override fun onSuccess(model: T?) {
-                successBack?.callback(model, true, "")
+            override fun onSuccess(model: Result<T>) {
+                successBack?.run(true, model)
             }
 
             override fun onError(code: Int, responseCode: String, message: String) {
-                successBack?.callback(null, false, message)
+                successBack?.run(false, Result(code, message, null))
             }
         }
     }
     //⌟ BaseSubscriber:精简if语句
-    protected fun <T> onBaseObserver(isShowDialog: Boolean = false, isErrorBus: Boolean = false, message: String = "加载中~"
-                      , successBack: CALLBACKImpl<T>? = null, errorBack: CALLBACKImpl<String>? = null): BaseObserver<T> {
-        // Errors go only to errorBack, with the message as both the value and the text;
-        // successBack is not called on error.
+    protected fun <T> onBaseObserver(isShowDialog: Boolean = false, isErrorBus: Boolean = false, message: String? = "加载中~"
+                      , resultCALLBACK: CALLBACKImpl<Result<T>>? = null, errorCALLBACK: CALLBACKImpl<String>? = null): BaseObserver<T> {
+        // Errors go only to errorCALLBACK, with the message as the value; resultCALLBACK is not
+        // called on error.
         return object : BaseObserver<T>(onBodeUI().curActivity(), message, isShowDialog, isErrorBus) {
-            override fun onSuccess(model: T?) {
-                if (successBack != null)
-                    successBack.callback(model, true, "")
+            override fun onSuccess(model: Result<T>) {
+                if (resultCALLBACK != null)
+                    resultCALLBACK.run(true, model)
             }
 
             override fun onError(code: Int, responseCode: String, message: String) {
-                if (errorBack != null)
-                    errorBack.callback(message, false, message)
+                if (errorCALLBACK != null)
+                    errorCALLBACK.run(false, message)
             }
         }
     }
@@ -184,9 +184,13 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         return mBodeMO!!
     }
 
+    protected val onBodeModel: M get() = onBodeModel()
+
     fun onBodeUI(): IVIEW {
         return mBodeUI!!
     }
+
+    val onBodeUI: IVIEW get() = onBodeUI()
 
     open fun initEnd() {}
 

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil instantiates by this name: it merges the mappers of the
+ * project's modules (each brings its own dependencies).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new net.kantan.lib.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,12 @@
+package cn.meldaTec.lib
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object BaseTool {
+    fun hideSoftInput(context: Context, view: View) {
+        val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

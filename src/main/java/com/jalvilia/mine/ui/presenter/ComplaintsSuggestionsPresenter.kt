@@ -1,5 +1,6 @@
 package com.jalvilia.mine.ui.presenter
 
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.FileUtils
 import cn.meldaTec.common.util.ListUtil
@@ -110,7 +111,7 @@ class ComplaintsSuggestionsPresenter : Presenter<IUEService, ComplaintsSuggestio
     private fun uploadImg(image: File) {
         onBodeModel().uploadFile(image).subscribe(onBaseObserver<String>(
             false, false, null,
-            CALLBACKImpl<String> { success, result ->
+            CALLBACKImpl<Result<String>> { success, result ->
                 LogUtils.e("imageUrl: ${result.rows}")
                 result!!.rows?.let {
                     mImgUrlList.add(it)
@@ -145,7 +146,7 @@ class ComplaintsSuggestionsPresenter : Presenter<IUEService, ComplaintsSuggestio
         onBodeModel().selfFeedBack(img, content, phone)
             .subscribe(onBaseObserver<String>(
                 true, false, null,
-                CALLBACKImpl<String> { success, result ->
+                CALLBACKImpl<Result<String>> { success, result ->
                     showPromptDialog("提交成功", R.mipmap.icon_sumit_ok, true)
                 },
                 CALLBACKImpl<String> { success, result -> showPromptDialog(result, R.mipmap.icon_error, false)

@@ -1,5 +1,6 @@
 package com.jalvilia.mine.ui.presenter
 
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ToastUtil
 import cn.meldaTec.lib.mvp.impl.Presenter
@@ -17,7 +18,7 @@ class PayWayPresenter : Presenter<IUEService, PayWayModel, PayWayActivity>() {
     fun payRechargeOrder(payType: Int, amount: Float) {
         onBodeModel().payRechargeOrder(payType, amount).subscribe(onBaseObserver<PayBean>(
             false, false, null,
-            CALLBACKImpl<PayBean> { success, result ->
+            CALLBACKImpl<Result<PayBean>> { success, result ->
                 if (result.rows == null) {
                     ToastUtil.showToast("订单信息获取失败")
                     return@CALLBACKImpl
@@ -43,7 +44,7 @@ class PayWayPresenter : Presenter<IUEService, PayWayModel, PayWayActivity>() {
                     }
                 }
             },
-            CALLBACKImpl<PayBean> { success, result ->
+            CALLBACKImpl<String> { success, result ->
 
             })
         )

@@ -1,5 +1,6 @@
 package com.jalvilia.mine.ui.presenter
 
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.lib.mvp.impl.Presenter
@@ -40,12 +41,12 @@ class PurseListPresenter : Presenter<IUEService, PurseListModel, PurseListActivi
         onBodeModel().getPurseList(start_time, end_time, trade_type, pageNum).subscribe(
             onBaseObserver(
                 false, false, null,
-                CALLBACKImpl<ArrayList<PurseListBean>> { success, result ->
+                CALLBACKImpl<Result<ArrayList<PurseListBean>>> { success, result ->
                     val list = if (ListUtil.isEmpty(result.rows)) result.rows!! else ArrayList()
                     // isRefresh tells the UI whether to replace the list or append to it.
                     onBodeUI().resultData(list, isRefresh)
                 },
-                CALLBACKImpl<ArrayList<PurseListBean>> { success, result ->
+                CALLBACKImpl<String> { success, result ->
                     onBodeUI().onError()
                 })
         )
@@ -57,11 +58,11 @@ class PurseListPresenter : Presenter<IUEService, PurseListModel, PurseListActivi
         onBodeModel().getPurseList(start_time, end_time, trade_type, pageNum).subscribe(
             onBaseObserver(
                 false, false, null,
-                CALLBACKImpl<ArrayList<PurseListBean>> { success, result ->
+                CALLBACKImpl<Result<ArrayList<PurseListBean>>> { success, result ->
                     val list = if (ListUtil.isEmpty(result!!.rows)) result.rows!! else ArrayList()
                     onBodeUI().resultData(list, true)
                 },
-                CALLBACKImpl<ArrayList<PurseListBean>> { success, result ->
+                CALLBACKImpl<String> { success, result ->
                     onBodeUI().onError()
                 }
             )

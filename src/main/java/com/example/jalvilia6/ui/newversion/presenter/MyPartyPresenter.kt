@@ -1,6 +1,7 @@
 package com.example.jalvilia6.ui.newversion.presenter
 
 import android.content.Intent
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.lib.mvp.impl.Presenter
@@ -45,7 +46,7 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
         onBodeModel().getActivityManagementList(pageNum)
             .subscribe(onBaseObserver(
                 false, false, null,
-                CALLBACKImpl<ArrayList<MyPartyBean>> { _, uResult ->
+                CALLBACKImpl<Result<ArrayList<MyPartyBean>>> { _, uResult ->
                     onBodeUI().resultData(if (ListUtil.isEmpty(uResult.rows)) uResult.rows!! else ArrayList(), isRefresh)
                 },
                 CALLBACKImpl<String> { _, msg ->
@@ -63,7 +64,7 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
         onBodeModel().getActivitySurplus(activityId.toString())
             .subscribe(onBaseObserver(
                 true, false, null,
-                CALLBACKImpl<ActivitySurplusBean> { _, uResult ->
+                CALLBACKImpl<Result<ActivitySurplusBean>> { _, uResult ->
                     val bean = uResult.rows
                     // Without quota data no cancel dialog opens and the user is asked to retry.
                     if (bean != null) {
@@ -84,7 +85,7 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
         onBodeModel().cancelActivityManagement(activityId.toString())
             .subscribe(onBaseObserver(
                 true, false, null,
-                CALLBACKImpl<String> { _, _ ->
+                CALLBACKImpl<Result<String>> { _, _ ->
                     onBodeUI().showToast("已取消")
                     // Reloads the list so the cancelled entry shows its new state.
                     onBodeUI().autoRefresh()
@@ -99,7 +100,7 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
         onBodeModel().cancelActivityApply(activityId.toString())
             .subscribe(onBaseObserver(
                 true, false, null,
-                CALLBACKImpl<String> { _, _ ->
+                CALLBACKImpl<Result<String>> { _, _ ->
                     onBodeUI().showToast("已取消")
                     // Reloads the list so the withdrawn sign-up shows its new state.
                     onBodeUI().autoRefresh()

@@ -1,5 +1,6 @@
 package com.example.jalvilia6.ui.newversion.presenter
 
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.common.util.ToastUtil
@@ -35,7 +36,7 @@ class NoticeActPresenter : Presenter<IUEService, NoticeActModel, NoticeActActivi
             .subscribe(
                 onBaseObserver(
                     false, false, null,
-                    CALLBACKImpl<ArrayList<NoticeActBean>> { _, uResult ->
+                    CALLBACKImpl<Result<ArrayList<NoticeActBean>>> { _, uResult ->
                         if (uResult.rows != null)
                             // A null rows goes to resultNull instead of resultData; isRefresh
                             // rides along only on the list path.

@@ -1,5 +1,6 @@
 package com.example.jalvilia6.ui.newversion.presenter
 
+import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.common.util.ToastUtil
@@ -35,7 +36,7 @@ class NoticeMsgPresenter : Presenter<IUEService, NoticeMsgModel, NoticeMsgActivi
             .subscribe(
                 onBaseObserver(
                     false, false, null,
-                    CALLBACKImpl<ArrayList<NoticeMsgBean>> { _, uResult ->
+                    CALLBACKImpl<Result<ArrayList<NoticeMsgBean>>> { _, uResult ->
                         if (uResult.rows != null)
                             // A null rows goes to resultNull instead of resultData; isRefresh
                             // rides along only on the list path.

@@ -7,6 +7,12 @@ object ConstUrl {
      */
     private const val IS_ONLINE_SERVICE = true
 
+    private const val gameTestAddress = "http://game.service.example/test/xigua"
+    private const val gameAddress = "http://game.service.example/xigua"
+
+    private const val serviceTestAddress = "https://apitest.service.example/"
+    private const val serviceAddress = "https://api.service.example/"
+
 
     @JvmStatic
     var MAIN_URL = serviceAddress
@@ -31,12 +37,6 @@ object ConstUrl {
             url = serviceTestAddress
         }
     }
-
-    private const val gameTestAddress = "http://game.service.example/test/xigua"
-    private const val gameAddress = "http://game.service.example/xigua"
-
-    private const val serviceTestAddress = "https://apitest.service.example/"
-    private const val serviceAddress = "https://api.service.example/"
 
 
 }

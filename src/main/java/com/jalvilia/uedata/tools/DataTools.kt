@@ -92,7 +92,10 @@ class DataTools private constructor() {
         private const val USER_IM_ADDRESS = "UserImAddress"
         private const val APP_IS_FIRST = "APPIsFirst"
         @JvmStatic
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DataTools() }
+        @JvmStatic
+        fun getInstance() = instance
         /**
          * 获取用户名
          */

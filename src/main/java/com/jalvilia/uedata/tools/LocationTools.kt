@@ -46,7 +46,10 @@ class LocationTools {
         private const val LOCATION_LNG = "locationLng"
         private const val LOCATION_LAT = "locationLat"
         @JvmStatic
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LocationTools() }
+        @JvmStatic
+        fun getInstance() = instance
         /**
          * 定位经纬度
          */

@@ -1,0 +1,16 @@
+package com.jalvilia.uedata.view.tools
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A gap of space px above every row of a vertical list but the first.
+ */
+class LinearRecDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+    }
+}

@@ -2,6 +2,7 @@ package com.jalvilia.uedata
 
 import androidx.core.content.ContextCompat
 
+import cn.meldaTec.common.request.CookieJarProvider
 import cn.meldaTec.common.request.IRetrofitService
 import cn.meldaTec.lib.BodeLib
 
@@ -17,7 +18,7 @@ import net.kantan.lib.R
  * Application base. Subclasses supply isDebug; this class supplies the request API and the loading
  * and reload view colours.
  */
-abstract class JalviliaApp : BodeLib<IUEService>() {
+abstract class JalviliaApp : BodeLib<IUEService>(), CookieJarProvider {
 
     private lateinit var cookieJar: PersistentCookieJar
 
@@ -33,7 +34,7 @@ abstract class JalviliaApp : BodeLib<IUEService>() {
 
     override fun requestAPI(): IRetrofitService<IUEService> {
         // The generic argument of this cast is not checked at runtime.
-        return RequestAPI.getInstance<RequestAPI>(this) as IRetrofitService<IUEService>
+        return RequestAPI.getInstance(this) as IRetrofitService<IUEService>
     }
 
     abstract override fun isDebug(): Boolean
@@ -76,7 +77,7 @@ abstract class JalviliaApp : BodeLib<IUEService>() {
      * Because cookieJar is lateinit, calling this before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    fun getPersistentCookieJar(): PersistentCookieJar {
+    override fun getPersistentCookieJar(): PersistentCookieJar {
         return cookieJar
     }
 

@@ -44,7 +44,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.donkingliang.imageselector.utils.ImageSelector;
-import com.example.uefun6.communitychat.Chat_service;
+import com.example.jalvilia6.communitychat.Chat_service;
 import com.example.uefun6.entity.ActivityUpdateData;
 import com.example.uefun6.entity.CommunityMyInfoData;
 import com.example.uefun6.fragment.HomeChatFragment;

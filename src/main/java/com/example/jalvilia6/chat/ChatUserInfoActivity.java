@@ -18,10 +18,10 @@ import butterknife.OnClick;
 import cn.meldaTec.common.tool.ACache;
 
 import com.bumptech.glide.Glide;
-import com.example.jalvilia6.MActivity;
+import com.example.uefun6.MActivity;
 import com.example.jalvilia6.R;
 import com.example.jalvilia6.chat.entity.GetUserInfoData;
-import com.example.jalvilia6.variable.Variable;
+import com.example.uefun6.variable.Variable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvilia.uedata.bean.UserInfo;

@@ -29,7 +29,7 @@ import cn.meldaTec.common.util.LogUtils;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.andview.refreshview.XRefreshViewHeader;
-import com.example.jalvilia6.MActivity;
+import com.example.uefun6.MActivity;
 import com.example.jalvilia6.R;
 import com.example.jalvilia6.UEApplication;
 import com.example.jalvilia6.base.Common_fields;

@@ -11,7 +11,7 @@ object ConstUrl {
     private const val gameAddress = "http://game.service.example/xigua"
 
     private const val serviceTestAddress = "https://apitest.service.example/"
-    private const val serviceAddress = "https://api.service.example/"
+    private val serviceAddress: String = System.getProperty("ue.server", "https://api.service.example/")
 
 
     @JvmStatic

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.jalvilia6.R;
-import com.example.jalvilia6.chat.SinglechatActivity;
+import com.example.uefun6.chat.SinglechatActivity;
 import com.example.jalvilia6.chat.entity.Msg;
 
 import java.util.List;

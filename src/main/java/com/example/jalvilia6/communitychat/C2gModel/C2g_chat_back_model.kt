@@ -1,5 +1,7 @@
 package com.example.jalvilia6.communitychat.C2gModel
 
+import com.example.jalvilia6.chat.entity.MessageData
+
 /**
  * Equality and hashCode compare every field, so copies differing only in send_at are unequal.
  */

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.example.jalvilia6.MActivity
+import com.example.uefun6.MActivity
 import com.example.jalvilia6.R
 import com.jalvilia.uedata.tools.UserTools
 

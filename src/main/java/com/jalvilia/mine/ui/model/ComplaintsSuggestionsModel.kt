@@ -35,7 +35,7 @@ class ComplaintsSuggestionsModel : Model<IUEService>() {
             (DataTools.getInstance().userInfo?.id ?: -1).toString()
         )
 
-        return onBodeServer().buildHeaderService(TokenUtils.getToken(), "http://203.0.113.1:3001/").uploadFile(
+        return onBodeServer().buildHeaderService(TokenUtils.getToken(), System.getProperty("ue.server", "http://203.0.113.1:3001/")).uploadFile(
             body, id
         ).compose(RxSchedulers.ioMain())
     }

@@ -13,7 +13,7 @@ import cn.meldaTec.lib.util.ActivityUtil
 
 import com.example.jalvilia6.R
 import com.example.jalvilia6.adpter.SponsorDetailRecAdapter
-import com.example.jalvilia6.chat.SinglechatActivity
+import com.example.uefun6.chat.SinglechatActivity
 import com.example.jalvilia6.databinding.ActivitySponsorDetailBinding
 import com.example.jalvilia6.ui.newversion.presenter.SponsorDetailPresenter
 import com.example.jalvilia6.ui.party.PartyDetailsActivity

@@ -1,4 +1,4 @@
-package com.example.jalvilia6.chat;
+package com.example.uefun6.chat;
 
 import android.view.View;
 import android.widget.LinearLayout;

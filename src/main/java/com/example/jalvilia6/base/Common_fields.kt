@@ -4,5 +4,6 @@ object Common_fields {
     /**
      * A var, so any code can switch the database file at runtime.
      */
+    @JvmField
     var sqldb: String = "chat_jalvilia_new2.db"
 }

@@ -7,7 +7,7 @@ class ChatServiceUtils {
     companion object{
         //判断指定表是否存在
         fun  isTableExists(db: SQLiteDatabase, tablename:String):Boolean{
-            val exists: Boolean
+            var exists: Boolean
             try{
 
                 // Table names cannot be bound as query arguments, so tablename is concatenated and
@@ -24,6 +24,7 @@ class ChatServiceUtils {
         }
 
         fun isTableData(db: SQLiteDatabase,FatherTable:String,SunTable:String):Boolean{
+            result = false
 
             // Only SunTable is bound as an argument; FatherTable is spliced into the SQL text.
             val cursor = db.rawQuery("select count(*) as c from "+ FatherTable +" where table_name = ?;", arrayOf(SunTable))

@@ -2,9 +2,11 @@ package com.example.jalvilia6.router
 
 import android.app.Activity
 import android.content.Context
-import com.example.jalvilia6.ui.personal.ChangeInfoActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.example.uefun6.ui.personal.ChangeInfoActivity
 import com.jalvilia.uedata.router.mine.IChangeInfo
 
+@Route(path = "/app/change/ChangeInfoActivity")
 class IChangeInfoImpl : IChangeInfo{
 
 

@@ -2,9 +2,11 @@ package com.example.jalvilia6.router
 
 import android.app.Activity
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.jalvilia6.ui.my.MyAuthenticationActivity
 import com.jalvilia.uedata.router.mine.IMyAuthentication
 
+@Route(path = "/app/my/MyAuthenticationActivity")
 class IMyAuthenticationImpl: IMyAuthentication {
 
     /**

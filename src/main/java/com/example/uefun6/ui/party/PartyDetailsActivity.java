@@ -483,7 +483,7 @@ public class PartyDetailsActivity extends MActivity {
                     }
                 } else {
                     loginTipsPopupWindow = new LoginTipsPopupWindow(this);
-                    loginTipsPopupWindow.showAtLocation(findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.ll_return:

@@ -356,7 +356,7 @@ public class PartyDetailsYLActivity extends MActivity {
                     // server's message and stays open.
                     if (activityStateData.getCode().equals("200")){
                         submitOKPopupWindow = new SubmitOKPopupWindow(PartyDetailsYLActivity.this,"发布成功");
-                        submitOKPopupWindow.showAtLocation(findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        submitOKPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         finish();
                     }else {
                         showMessage(activityStateData.getMessage());

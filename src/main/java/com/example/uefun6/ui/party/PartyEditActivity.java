@@ -394,7 +394,7 @@ public class PartyEditActivity extends MActivity implements IListener {
                             // the name and id always come from one entry.
                             typeID = activityTypeListData.getData().get(position).getId();
                         });
-                        selecActivityTypePopupWindow.showAtLocation(findViewById(R.id.ll_select_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        selecActivityTypePopupWindow.showAtLocation((View) findViewById(R.id.ll_select_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         showMessage(activityTypeListData.getMessage());
                     }
@@ -439,7 +439,7 @@ public class PartyEditActivity extends MActivity implements IListener {
 
                             case R.id.btn_other:
                                 otherPopupWindow = new OtherPopupWindow(PartyEditActivity.this);
-                                otherPopupWindow.showAtLocation(findViewById(R.id.ll_limit_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                otherPopupWindow.showAtLocation((View) findViewById(R.id.ll_limit_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 break;
                             case R.id.btn_nulllimit:
                                 tv_limit.setText("无限制");
@@ -451,7 +451,7 @@ public class PartyEditActivity extends MActivity implements IListener {
                         }
                     }
                 });
-                selectlimitTypePopupWindow.showAtLocation(findViewById(R.id.ll_limit_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectlimitTypePopupWindow.showAtLocation((View) findViewById(R.id.ll_limit_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_select_img:
                 pickPhoto();
@@ -745,7 +745,7 @@ public class PartyEditActivity extends MActivity implements IListener {
                     // code the server message is shown and the form stays open.
                     if (activityStateData.getCode().equals("200")) {
                         submitOKPopupWindow=new SubmitOKPopupWindow(PartyEditActivity.this,"修改成功");
-                        submitOKPopupWindow.showAtLocation(PartyEditActivity.this.findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        submitOKPopupWindow.showAtLocation((View) PartyEditActivity.this.findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         finish();
 
                     } else {

@@ -588,7 +588,7 @@ public class PartyHomeActivity extends MActivity {
                     startActivity(it);
                 }else {
                     loginTipsPopupWindow = new LoginTipsPopupWindow(this);
-                    loginTipsPopupWindow.showAtLocation(findViewById(R.id.ll_add), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) findViewById(R.id.ll_add), Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.ll_return://返回键
@@ -602,7 +602,7 @@ public class PartyHomeActivity extends MActivity {
                     startActivity(it);
                 }else {
                     loginTipsPopupWindow = new LoginTipsPopupWindow(this);
-                    loginTipsPopupWindow.showAtLocation(findViewById(R.id.ll_richeng), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) findViewById(R.id.ll_richeng), Gravity.CENTER, 0, 0);
                 }
 
                 break;

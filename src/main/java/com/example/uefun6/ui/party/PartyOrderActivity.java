@@ -241,7 +241,7 @@ public class PartyOrderActivity  extends MActivity {
                     if (activityStateData.getCode().equals("200")){
 
                         submitOKPopupWindow = new SubmitOKPopupWindow(curContext(),"报名成功");
-                        submitOKPopupWindow.showAtLocation(findViewById(R.id.tv_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        submitOKPopupWindow.showAtLocation((View) findViewById(R.id.tv_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         // The screen closes only after the user acts on the success popup.
                         submitOKPopupWindow.setOnListener(() -> {
                             finish();
@@ -339,7 +339,7 @@ public class PartyOrderActivity  extends MActivity {
                 // Unverified users get the tips popup and never reach the sign-up request.
                 if (isAuthentication){
                     authenticationTipsPopupWindow = new AuthenticationTipsPopupWindow(this);
-                    authenticationTipsPopupWindow.showAtLocation(findViewById(R.id.tv_submit), Gravity.CENTER, 0, 0);
+                    authenticationTipsPopupWindow.showAtLocation((View) findViewById(R.id.tv_submit), Gravity.CENTER, 0, 0);
 
                 }else{
                     getPartyApply();

@@ -440,7 +440,7 @@ public class PartyParticipantActivity extends MActivity {
                     // action.
                     loginTipsPopupWindow = new LoginTipsPopupWindow(this);
                     // 显示窗口
-                    loginTipsPopupWindow.showAtLocation(findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
+                    loginTipsPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
                 }
                 break;
         }

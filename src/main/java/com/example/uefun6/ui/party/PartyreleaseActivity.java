@@ -312,7 +312,7 @@ public class PartyreleaseActivity extends MActivity implements IListener {
                                 typeID = activityTypeListData.getData().get(i).getId();
                             }
                         });
-                        selecActivityTypePopupWindow.showAtLocation(findViewById(R.id.ll_select_type),
+                        selecActivityTypePopupWindow.showAtLocation((View) findViewById(R.id.ll_select_type),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         showMessage(activityTypeListData.getMessage());
@@ -373,14 +373,14 @@ public class PartyreleaseActivity extends MActivity implements IListener {
                             // as an otherstr message.
                             case R.id.btn_other: {
                                 otherPopupWindow = new OtherPopupWindow(PartyreleaseActivity.this);
-                                otherPopupWindow.showAtLocation(findViewById(R.id.ll_limit_type),
+                                otherPopupWindow.showAtLocation((View) findViewById(R.id.ll_limit_type),
                                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 break;
                             }
                         }
                     }
                 });
-                selectlimitTypePopupWindow.showAtLocation(findViewById(R.id.ll_limit_type),
+                selectlimitTypePopupWindow.showAtLocation((View) findViewById(R.id.ll_limit_type),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             }
@@ -691,7 +691,7 @@ public class PartyreleaseActivity extends MActivity implements IListener {
                         // 显示发布成功
                         submitOKPopupWindow = new SubmitOKPopupWindow(
                                 PartyreleaseActivity.this, "发布成功");
-                        submitOKPopupWindow.showAtLocation(findViewById(R.id.btn_submit),
+                        submitOKPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         // The activity finishes right after showing the success popup.
                         finish();

@@ -178,19 +178,19 @@ public class ChangeInfoActivity extends MActivity implements IListener {
             case R.id.ll_six:
                 // Each tap builds a new popup, shown at the bottom and centred horizontally.
                 genderselectionPopupWindow = new GenderselectionPopupWindow(this);
-                genderselectionPopupWindow.showAtLocation(findViewById(R.id.ll_six), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                genderselectionPopupWindow.showAtLocation((View) findViewById(R.id.ll_six), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_touxiang:
                 headselectionPopupWindow = new HeadselectionPopupWindow(this);
-                headselectionPopupWindow.showAtLocation(findViewById(R.id.ll_touxiang), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                headselectionPopupWindow.showAtLocation((View) findViewById(R.id.ll_touxiang), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_username:
                 renameUserPopupWindow = new RenameUserPopupWindow(this);
-                renameUserPopupWindow.showAtLocation(findViewById(R.id.ll_username), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                renameUserPopupWindow.showAtLocation((View) findViewById(R.id.ll_username), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_introduce:
                 userIntroducePopupWindow = new UserIntroducePopupWindow(this);
-                userIntroducePopupWindow.showAtLocation(findViewById(R.id.ll_introduce), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                userIntroducePopupWindow.showAtLocation((View) findViewById(R.id.ll_introduce), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

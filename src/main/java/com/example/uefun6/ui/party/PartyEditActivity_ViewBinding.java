@@ -1,4 +1,4 @@
-package com.example.jalvilia6.ui.party;
+package com.example.uefun6.ui.party;
 
 import android.view.View;
 import android.widget.EditText;

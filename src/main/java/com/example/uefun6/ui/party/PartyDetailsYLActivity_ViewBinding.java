@@ -1,4 +1,4 @@
-package com.example.jalvilia6.ui.party;
+package com.example.uefun6.ui.party;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.jalvilia6.R;
-import com.example.jalvilia6.view.CircleImageView;
+import com.example.uefun6.view.CircleImageView;
 
 /**
  * Copies the views of the detail layout into the activity's fields and routes four of them to

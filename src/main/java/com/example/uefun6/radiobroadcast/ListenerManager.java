@@ -1,0 +1,34 @@
+package com.example.uefun6.radiobroadcast;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's internal text broadcast: every registered listener hears every message, e.g.
+ * "updataInfo" after a profile change, "html_str=…" from the rich text editor. Listeners are held
+ * weakly, since nothing unregisters them.
+ */
+public class ListenerManager {
+    private static final ListenerManager INSTANCE = new ListenerManager();
+    private final List<WeakReference<IListener>> listeners = new ArrayList<>();
+
+    public static ListenerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void registerListtener(IListener listener) {
+        listeners.add(new WeakReference<>(listener));
+    }
+
+    public void sendBroadCast(String str) {
+        for (WeakReference<IListener> reference : new ArrayList<>(listeners)) {
+            IListener listener = reference.get();
+            if (listener == null) {
+                listeners.remove(reference);
+            } else {
+                listener.notifyAllActivity(str);
+            }
+        }
+    }
+}

@@ -28,6 +28,10 @@ object PreferenceHelper {
         preferences.edit().putInt(key, value).commit()
     }
 
+    fun commitLong(key: String, value: Long) {
+        preferences.edit().putLong(key, value).commit()
+    }
+
     fun removeKey(key: String) {
         preferences.edit().remove(key).commit()
     }

@@ -5,21 +5,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
-import java.lang.reflect.Field;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers of the app screens' tests (the stand-in server and the login come from StandInApp). */
 public final class ScreenTests {
@@ -31,6 +51,31 @@ public final class ScreenTests {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         caller.accept(host);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Clicks a view of a screen, letting the main looper run before and after. */
+    public static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps an item of a list or grid. */
+    public static void choose(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The text of the QR code an image shows. */
+    public static String qr(ImageView image) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** The popup window shown last. */
@@ -52,17 +97,66 @@ public final class ScreenTests {
     }
 
     /**
-     * UEApplication gives Glide its view tag id at every start, which Glide refuses once a picture
-     * was loaded; Robolectric starts the application for every test in one class loader, so each
-     * test ends by forgetting that a picture was loaded.
+     * Asks the stand-in server directly as a user (for what a test takes as given, e.g. someone
+     * else's activity or sign-up), and returns its whole answer.
      */
-    public static void forgetGlideRequests() {
+    public static JsonObject ask(int userId, String path, String form) {
         try {
-            Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-            used.setAccessible(true);
-            used.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.httpUrl() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Authorization", SERVER.token(userId));
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** An urlencoded form of name, value, name, value… */
+    public static String form(Object... pairs) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(String.valueOf(pairs[i + 1]), StandardCharsets.UTF_8));
+        }
+        return form.toString();
+    }
+
+    /**
+     * A new activity of user 1 in category 2, free, open for sign-up from now and starting in a
+     * week, changed by the name, value… pairs given; returns its id.
+     */
+    public static String newActivity(String name, Object... changes) {
+        long now = System.currentTimeMillis() / 1000;
+        java.util.Map<Object, Object> fields = new java.util.LinkedHashMap<>();
+        Object[] given = {"name", name, "thumb", "", "classify_id", 2, "address", "社区活动室", "address_point", "39.9 116.4",
+                "apply_type", 0, "apply_price", 0, "apply_min_number", 1, "apply_max_number", 20, "apply_limit", "无限制",
+                "help_apply_number", 0, "customer_service_contact", "13800000001", "detail", "<p>详情</p>",
+                "start_time", now + 7 * 86400, "end_time", now + 7 * 86400 + 7200, "apply_start_time", now - 60, "apply_end_time", now + 6 * 86400};
+        for (int i = 0; i < given.length; i += 2) fields.put(given[i], given[i + 1]);
+        for (int i = 0; i < changes.length; i += 2) fields.put(changes[i], changes[i + 1]);
+        Object[] pairs = new Object[fields.size() * 2];
+        int i = 0;
+        for (java.util.Map.Entry<Object, Object> field : fields.entrySet()) {
+            pairs[i++] = field.getKey();
+            pairs[i++] = field.getValue();
+        }
+        return ask(1, "activity/create", form(pairs)).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /**
+     * What a new process would not keep, cleared around each test (Robolectric runs every test with
+     * a new application in one class loader, and drops what the main looper still had to run):
+     * Glide's flag that its view tag is in use (without which UEApplication's setTagId throws),
+     * ButterKnife's click debounce, which stays shut when a test ends before it reopens, and
+     * EventBus, whose main-thread poster stays busy when its message was dropped.
+     */
+    public static void resetProcessState() {
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

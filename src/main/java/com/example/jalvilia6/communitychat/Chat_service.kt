@@ -154,8 +154,8 @@ class Chat_service : Service() {
         })
         //系统通知
         UEApplication.mSocket!!.on("s2c_notice",Emitter.Listener{
-            // The raw socket arguments are forwarded unparsed under "socketCheckTicket".
-            EventBus.getDefault().post(EventMessage("socketCheckTicket",it))
+            // The notice's text (the event's one argument) is forwarded unparsed under "socketCheckTicket".
+            EventBus.getDefault().post(EventMessage("socketCheckTicket",it[0]))
         })
     }
 

@@ -32,7 +32,7 @@ import com.example.uefun6.utils.DateTimeUtils;
 import com.example.uefun6.utils.GlideRoundTransform;
 import com.example.uefun6.utils.ToastUtil;
 import com.example.uefun6.variable.Variable;
-import com.example.uefun6.widget.CancelActivityDialog;
+import com.example.jalvilia6.widget.CancelActivityDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvilia.uedata.tools.DataTools;

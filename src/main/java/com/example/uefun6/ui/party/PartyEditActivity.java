@@ -46,7 +46,7 @@ import com.example.uefun6.utils.SelectlimitTypePopupWindow;
 import com.example.uefun6.utils.SubmitOKPopupWindow;
 import com.example.uefun6.utils.ToastUtil;
 import com.example.uefun6.variable.Variable;
-import com.example.uefun6.widget.PosterPhotoSelectDialog;
+import com.example.jalvilia6.widget.PosterPhotoSelectDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;

@@ -23,7 +23,7 @@ import com.example.uefun6.entity.ActivityDetailsData;
 import com.example.uefun6.entity.ActivityStateData;
 import com.example.uefun6.entity.PartyStatisticsData;
 import com.example.uefun6.ui.game.GamePlayWebActivity;
-import com.example.uefun6.ui.my.MyAuthenticationActivity;
+import com.example.jalvilia6.ui.my.MyAuthenticationActivity;
 import com.example.uefun6.utils.AuthenticationTipsPopupWindow;
 import com.example.uefun6.utils.DateTimeUtils;
 import com.example.uefun6.utils.GlideRoundTransform;

@@ -49,7 +49,7 @@ import com.example.uefun6.utils.SelectlimitTypePopupWindow;
 import com.example.uefun6.utils.SubmitOKPopupWindow;
 import com.example.uefun6.utils.ToastUtil;
 import com.example.uefun6.variable.Variable;
-import com.example.uefun6.widget.PosterPhotoSelectDialog;
+import com.example.jalvilia6.widget.PosterPhotoSelectDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
@@ -95,6 +95,8 @@ public class PartyreleaseActivity extends MActivity implements IListener {
     CornerImageView iv_img_cover;
     @BindView(R.id.ll_img_cover)
     LinearLayout ll_img_cover;
+    @BindView(R.id.ll_img_tips)
+    LinearLayout ll_img_tips;
 
     @BindView(R.id.et_title)
     EditText et_title;

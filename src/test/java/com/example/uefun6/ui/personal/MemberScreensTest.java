@@ -2,7 +2,7 @@ package com.example.uefun6.ui.personal;
 
 import static com.example.jalvilia6.StandInApp.await;
 import static com.example.jalvilia6.StandInApp.login;
-import static com.example.uefun6.ScreenTests.forgetGlideRequests;
+import static com.example.uefun6.ScreenTests.resetProcessState;
 import static com.example.uefun6.ScreenTests.kept;
 import static com.example.uefun6.ScreenTests.popup;
 import static com.example.uefun6.ScreenTests.started;
@@ -23,6 +23,7 @@ import com.jalvilia.uedata.router.mine.IChangeInfo;
 import com.jalvilia.uedata.router.mine.IMyAuthentication;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MemberScreensTest {
 
+    @Before
     @After
-    public void forgetGlide() {
-        forgetGlideRequests();
+    public void reset() {
+        resetProcessState();
     }
 
     @Test

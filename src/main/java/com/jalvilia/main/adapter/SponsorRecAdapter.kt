@@ -118,6 +118,8 @@ class SponsorRecAdapter : HeaderAndMoreItemRecAdapter<SponsorRecAdapter.HeaderHo
         init {
             // A 30dp radius is used for the avatar.
             mBD.sponsorHeaderIconIV.setRoundCorner(UIUtil.dp2px(30f).toInt())
+            mBD.sponsorHeaderFollowTV.setOnClickListener(this)
+            mBD.sponsorHeaderMessageTV.setOnClickListener(this)
         }
 
 

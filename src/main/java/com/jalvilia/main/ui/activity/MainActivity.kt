@@ -19,7 +19,7 @@ import cn.meldaTec.lib.util.ActivityUtil
 import com.jalvilia.main.R
 import com.jalvilia.main.ui.fragment.HomeChatFragment
 import com.jalvilia.main.ui.fragment.HomeMainFragment
-import com.jalvilia.main.ui.fragment.HomeMeFragment
+import com.example.uefun6.ui.newversion.fragment.HomeMeFragment
 import com.jalvilia.main.ui.presenter.MainPresenter
 import com.jalvilia.uedata.net.RequestAPI
 import com.jalvilia.uedata.tools.DataTools

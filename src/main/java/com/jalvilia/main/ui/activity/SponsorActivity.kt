@@ -70,7 +70,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
         mAdapter.setListener(object : SponsorRecAdapter.OnListener {
 
             override fun follow() {
-                val userInfo = mAdapter.getHeaderData()
+                val userInfo = mAdapter.headerData
                 // followStatus 0 or 1 sends a follow request; any other value cancels the follow.
                 if (userInfo.followStatus == 0 || userInfo.followStatus == 1) {
                     onPresenter().follow(userInfo.id.toString())
@@ -240,7 +240,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
     }
 
     private fun nextChat() {
-        mAdapter.getHeaderData()
+        mAdapter.headerData
     }
 
     override fun tryStatusBarContent(): Boolean {

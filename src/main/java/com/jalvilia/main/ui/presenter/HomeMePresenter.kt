@@ -3,7 +3,7 @@ package com.jalvilia.main.ui.presenter
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.lib.mvp.impl.FgPresenter
 import com.jalvilia.main.ui.activity.MainActivity
-import com.jalvilia.main.ui.fragment.HomeMeFragment
+import com.example.uefun6.ui.newversion.fragment.HomeMeFragment
 import com.jalvilia.main.ui.model.HomeMeModel
 import com.jalvilia.uedata.bean.ActivityRealnameData
 import com.jalvilia.uedata.net.IUEService

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide
 import com.example.uefun6.R
 import com.example.uefun6.ui.game.GamePlayWebActivity
 import com.example.uefun6.ui.login.LoginActivity
-import com.example.uefun6.ui.my.MyAuthenticationActivity
-import com.example.uefun6.ui.newversion.activity.MyPartyActivity
+import com.example.jalvilia6.ui.my.MyAuthenticationActivity
+import com.example.jalvilia6.ui.newversion.activity.MyPartyActivity
 import com.example.uefun6.ui.newversion.activity.NoticeMainActivity
 import com.example.uefun6.ui.newversion.activity.SignInActivity
-import com.example.uefun6.ui.newversion.presenter.HomeMePresenter
+import com.jalvilia.main.ui.presenter.HomeMePresenter
 import com.example.uefun6.ui.personal.ChangeInfoActivity
 import com.example.uefun6.utils.LoginTipsPopupWindow
 import com.jalvilia.main.databinding.FragmentHomeMeBinding

@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new net.kantan.lib.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.common.DataBinderMapperImpl());
     addMapper(new com.jalvilia.main.DataBinderMapperImpl());
   }
 }

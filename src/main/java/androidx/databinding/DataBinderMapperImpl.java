@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new net.kantan.lib.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.chat.DataBinderMapperImpl());
   }
 }

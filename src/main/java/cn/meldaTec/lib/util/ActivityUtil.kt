@@ -30,7 +30,7 @@ object ActivityUtil {
         fun setFinish(isFinish: Boolean): Builder = apply { this.isFinish = isFinish }
 
         fun build(): Launcher = Launcher(curActivity!!, Intent(curActivity, nextActivity!!).apply {
-            extras?.let { putExtras(it) }
+            this@Builder.extras?.let { putExtras(it) }
         }, isFinish)
     }
 

@@ -172,7 +172,7 @@ class ChatSearchMainActivity: BaseActivity<ChatSearchMainPresenter>() {
 
     private fun initContract() {
         // 模块标题
-        mContractAdapter.setShowFollow(true)
+        mContractAdapter.isShowFollow = true
         val contract = findViewById<View>(R.id.chatSearchMainContract)
         contract.findViewById<TextView>(R.id.chatSearchItemTitle).text = "联系人"
         contract.findViewById<RecyclerView>(R.id.chatSearchItemRecView).adapter = mContractAdapter

@@ -118,7 +118,7 @@ class ChatSearchMoreActivity : BaseActivity<ChatSearchMorePresenter>() {
     }
 
     override fun trySetupData() {
-        val datas: MutableList<String?> = ArrayList<String?>()
+        val datas: MutableList<String> = ArrayList<String>()
         // Fills 30 rows labelled with indexes 0 to 29.
         for (index in 0 until 30) {
             datas.add("联系人：" + index)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.meldaTec.common.util.UIUtil
 import cn.meldaTec.lib.NBBaseActivity
+import cn.meldaTec.lib.adapter.listener.ItemClickListenerIMPL
 import cn.meldaTec.lib.util.ActivityUtil
 
 import com.jalvilia.chat.R
@@ -45,6 +46,7 @@ class GroupNoticeActivity : NBBaseActivity<ActivityGroupNoticeBinding, GroupNoti
         super.init()
         // mAdapter is lateinit and must be set here before initRecView attaches it.
         mAdapter = GroupNoticeRecAdapter(curContext(), R.layout.item_group_notice)
+        mAdapter.setItemClickListener(ItemClickListenerIMPL { _, _ -> GroupNoticeDetailActivity.launch(curActivity() as Activity) })
     }
 
     override fun initRecView() {

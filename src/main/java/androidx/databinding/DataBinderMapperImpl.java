@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new net.kantan.lib.DataBinderMapperImpl());
     addMapper(new com.jalvilia.chat.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.common.DataBinderMapperImpl());
   }
 }

@@ -221,6 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.jalvilia.common.DataBinderMapperImpl());
     result.add(new net.kantan.lib.DataBinderMapperImpl());
     return result;
   }

@@ -17,7 +17,7 @@ import com.jalvilia.mine.databinding.DialogAuthenticationTipBinding
  * itself.
  */
 class AuthenticationTipDialog : BaseDialogFragment<DialogAuthenticationTipBinding>() {
-    private var callback: CALLBACK<Int>? = null
+    var callback: CALLBACK<Int>? = null
     /**
      * Set before the view is created; an empty value keeps the layout's own text.
      */

@@ -84,7 +84,7 @@ class PayPwdDialog : BaseDialogFragment<DialogPayPwdBinding>() {
     }
 
     interface OnListener {
-        fun pwdover(pwd: String?)
+        fun pwdover(pwd: String)
         fun onClose()
     }
 

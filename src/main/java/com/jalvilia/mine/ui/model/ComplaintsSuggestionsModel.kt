@@ -32,7 +32,7 @@ class ComplaintsSuggestionsModel : Model<IUEService>() {
         val body = MultipartBody.Part.createFormData("uploadfile", file.name, requestFile)
         val id = RequestBody.create(
             MediaType.parse("text/plain"),
-            (DataTools.getInstance().userInfo?.id ?: -1).toString()
+            (DataTools.getInstance().getUserInfo()?.id ?: -1).toString()
         )
 
         return onBodeServer().buildHeaderService(TokenUtils.getToken(), "http://203.0.113.1:3001/").uploadFile(

@@ -1,0 +1,56 @@
+package com.jalvilia.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilia.mine.R;
+
+/**
+ * Binding for R.layout.activity_set_paypwd. Its users look the views up themselves, so it has no
+ * view fields and no variables.
+ */
+public abstract class ActivitySetPaypwdBinding extends ViewDataBinding {
+  protected ActivitySetPaypwdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySetPaypwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetPaypwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetPaypwdBinding>inflateInternal(inflater, R.layout.activity_set_paypwd, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySetPaypwdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetPaypwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetPaypwdBinding>inflateInternal(inflater, R.layout.activity_set_paypwd, null, false, component);
+  }
+
+  public static ActivitySetPaypwdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySetPaypwdBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySetPaypwdBinding)bind(component, view, R.layout.activity_set_paypwd);
+  }
+}

@@ -1,0 +1,57 @@
+package com.jalvilia.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilia.mine.R;
+
+/**
+ * Binding for R.layout.dialog_complaints_img_select. Its users look the views up themselves, so it
+ * has no view fields and no variables.
+ */
+public abstract class DialogComplaintsImgSelectBinding extends ViewDataBinding {
+  protected DialogComplaintsImgSelectBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogComplaintsImgSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogComplaintsImgSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogComplaintsImgSelectBinding>inflateInternal(inflater, R.layout.dialog_complaints_img_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogComplaintsImgSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogComplaintsImgSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogComplaintsImgSelectBinding>inflateInternal(inflater, R.layout.dialog_complaints_img_select, null, false, component);
+  }
+
+  public static DialogComplaintsImgSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogComplaintsImgSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogComplaintsImgSelectBinding)bind(component, view, R.layout.dialog_complaints_img_select);
+  }
+}

@@ -1,0 +1,56 @@
+package com.jalvilia.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilia.mine.R;
+
+/**
+ * Binding for R.layout.dialog_purse_type. Its users look the views up themselves, so it has no
+ * view fields and no variables.
+ */
+public abstract class DialogPurseTypeBinding extends ViewDataBinding {
+  protected DialogPurseTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPurseTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPurseTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPurseTypeBinding>inflateInternal(inflater, R.layout.dialog_purse_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPurseTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPurseTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogPurseTypeBinding>inflateInternal(inflater, R.layout.dialog_purse_type, null, false, component);
+  }
+
+  public static DialogPurseTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPurseTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPurseTypeBinding)bind(component, view, R.layout.dialog_purse_type);
+  }
+}

@@ -12,7 +12,7 @@ import cn.meldaTec.lib.widget.BaseDialogFragment
 import com.donkingliang.imageselector.utils.ImageSelector
 import com.example.jalvilia6.R
 import com.example.jalvilia6.databinding.DialogPosterPhotoSelectBinding
-import com.example.jalvilia6.ui.newversion.activity.PosterTemplateActivity
+import com.example.uefun6.ui.newversion.activity.PosterTemplateActivity
 
 class PosterPhotoSelectDialog : BaseDialogFragment<DialogPosterPhotoSelectBinding>(),
     View.OnClickListener {

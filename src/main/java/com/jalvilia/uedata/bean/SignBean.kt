@@ -12,12 +12,14 @@ class SignBean {
     var weekDays: ArrayList<WeekDay>? = null
 
     /**
-     * One day; isToday 1 marks today, signRecord is null until the day is signed.
+     * One day; isToday 1 marks today, signRecord is null until the day is signed, seed is what
+     * the day gives.
      */
     class WeekDay {
         @SerializedName("is_today")
         var isToday: Int? = null
         @SerializedName("sign_record")
         var signRecord: SignRecord? = null
+        var seed: Int? = null
     }
 }

@@ -60,7 +60,7 @@ class LeaveMessageActivity : NBBaseActivity<ActivityLeaveMessageBinding, LeaveMe
                 // A value of 1 means the current user already praised this item, so a tap
                 // withdraws the praise. The position is passed along so the result can be applied
                 // to the same row.
-                if (bean.isMePraised() == 1) {
+                if (bean.isMePraised == 1) {
                     //cancel
                     onPresenter().commentCancelPraise(bean.id.toString(), position)
                 } else {
@@ -187,8 +187,8 @@ class LeaveMessageActivity : NBBaseActivity<ActivityLeaveMessageBinding, LeaveMe
         val bean = mAdapter.data[position] as LeaveMsgBean
         // The praise state is toggled locally. For example, a state of 0 with 5 praises becomes 1
         // with 6.
-        val praised = if (bean.isMePraised() == 0) 1 else 0
-        bean.setMePraised(praised)
+        val praised = if (bean.isMePraised == 0) 1 else 0
+        bean.isMePraised = praised
         bean.praiseTotal = if (praised == 1) bean.praiseTotal + 1 else bean.praiseTotal - 1
         // The non-null payload asks the adapter for a partial rebind of that row.
         mAdapter.notifyItemChanged(position, 0)

@@ -169,7 +169,7 @@ class LeaveMsgDetailActivity : NBBaseActivity<ActivityLeaveMsgDetailBinding, Lea
             leaveMsgDetailRefreshLayout.finishRefresh()
             leaveMsgDetailRefreshLayout.finishLoadMore()
             leaveMsgDetailRefreshLayout.finishLoadMoreWithNoMoreData()
-            if (mAdapter.itemViewCount == 0) {
+            if (mAdapter.getItemViewCount() == 0) {
                 mAdapter.setData(ArrayList())
                 mAdapter.notifyDataSetChanged()
             }

@@ -19,7 +19,7 @@ import cn.meldaTec.lib.util.ActivityUtil
 import com.example.uefun6.R
 import com.example.uefun6.adpter.PosterTemplateItemRecAdapter
 import com.example.uefun6.adpter.PosterTypeRecAdapter
-import com.example.uefun6.databinding.ActivityPosterTemplateBinding
+import com.example.jalvilia6.databinding.ActivityPosterTemplateBinding
 import com.example.uefun6.ui.newversion.presenter.PosterTemplatePresenter
 import com.jalvilia.uedata.bean.PosterItemBean
 import com.jalvilia.uedata.bean.PosterTypeBean

@@ -14,7 +14,7 @@ import cn.meldaTec.lib.util.ActivityUtil
 
 import com.example.uefun6.R
 import com.example.uefun6.adpter.SignInRecAdapter
-import com.example.uefun6.databinding.ActivitySignInBinding
+import com.example.jalvilia6.databinding.ActivitySignInBinding
 import com.example.uefun6.ui.newversion.presenter.SignInPresenter
 import com.example.uefun6.view.tools.SignInGridDecoration
 import com.jalvilia.uedata.bean.SignBean

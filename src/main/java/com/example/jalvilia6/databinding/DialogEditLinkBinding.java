@@ -1,0 +1,52 @@
+package com.example.jalvilia6.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.jalvilia6.R;
+
+public abstract class DialogEditLinkBinding extends ViewDataBinding {
+  protected DialogEditLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogEditLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogEditLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogEditLinkBinding>inflateInternal(inflater, R.layout.dialog_edit_link, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogEditLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogEditLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogEditLinkBinding>inflateInternal(inflater, R.layout.dialog_edit_link, null, false, component);
+  }
+
+  public static DialogEditLinkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogEditLinkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogEditLinkBinding)bind(component, view, R.layout.dialog_edit_link);
+  }
+}

@@ -1,0 +1,68 @@
+package com.example.jalvilia6.ui.newversion
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.example.jalvilia6.R
+import com.example.jalvilia6.StandInApp
+import com.example.jalvilia6.StandInApp.await
+import com.example.jalvilia6.adpter.NoticeMsgRecAdapter
+import com.example.jalvilia6.adpter.NoticeUpdateRecAdapter
+import com.example.jalvilia6.ui.newversion.activity.NoticeMsgActivity
+import com.example.jalvilia6.ui.newversion.activity.NoticeUpdateActivity
+import com.jalvilia.chat.ChatScreens.click
+import com.jalvilia.chat.ChatScreens.host
+import com.jalvilia.chat.ChatScreens.next
+import com.jalvilia.chat.ChatScreens.rowText
+import com.jalvilia.uedata.widget.UpdateAPKDialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeListsTest {
+
+    /** A comment on user 1's activity 2 by user 3, sent as the comment screen sends it. */
+    private fun comment(content: String) {
+        val connection = URL(StandInApp.SERVER.httpUrl() + "activity/comment/comment").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", StandInApp.SERVER.token(3))
+        connection.outputStream.use { it.write("activity_id=2&content=$content&reply_id=0".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    /** E10: the organiser's comment notices list who commented and what. */
+    @Test
+    fun commentNoticeReachesTheOrganiser() {
+        comment("hello")
+        StandInApp.login("13800000001")
+        val caller = host()
+        NoticeMsgActivity.launch(caller)
+        val screen = next(caller, NoticeMsgActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.noticeMainRecView)
+        await("the comment notice") { (list.adapter as NoticeMsgRecAdapter).data.isNotEmpty() }
+        assertEquals("陈静", rowText(list, 0, R.id.noticeMsgNicknameTV))
+        assertEquals("评论了你的活动", rowText(list, 0, R.id.noticeMsgPromptTV))
+        assertEquals("hello", rowText(list, 0, R.id.noticeMsgContentTV))
+    }
+
+    /** E10: an update notice offers the newer version for download. */
+    @Test
+    fun updateNoticeOffersTheNewVersion() {
+        StandInApp.login("13800000002")
+        val caller = host()
+        NoticeUpdateActivity.launch(caller)
+        val screen = next(caller, NoticeUpdateActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.noticeMainRecView)
+        await("the update notice") { (list.adapter as NoticeUpdateRecAdapter).data.isNotEmpty() }
+        assertEquals("新版本 1.0.1 已发布，点击更新", rowText(list, 0, R.id.noticeUpdateContentTV))
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("updateApk") as UpdateAPKDialog
+        assertEquals(StandInApp.SERVER.httpUrl() + "files/app.apk", dialog.apkUrl)
+    }
+}

@@ -10,7 +10,7 @@ import cn.meldaTec.lib.widget.BaseDialogFragment
 
 import com.example.jalvilia6.R
 import com.example.jalvilia6.databinding.DialogEditLinkBinding
-import com.example.jalvilia6.utils.ToastUtil
+import com.example.uefun6.utils.ToastUtil
 
 class EditLinkDialog : BaseDialogFragment<DialogEditLinkBinding>(),
     View.OnClickListener {

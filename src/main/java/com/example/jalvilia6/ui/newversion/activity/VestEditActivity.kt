@@ -19,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.jalvilia6.R
 import com.example.jalvilia6.databinding.ActivityVestEditBinding
 import com.example.jalvilia6.ui.newversion.presenter.VestEditPresenter
-import com.example.jalvilia6.utils.HeadselectionPopupWindow
-import com.example.jalvilia6.utils.RenameUserPopupWindow
+import com.example.uefun6.utils.HeadselectionPopupWindow
+import com.example.uefun6.utils.RenameUserPopupWindow
 import com.jalvilia.uedata.bean.VestBean
 
 import org.greenrobot.eventbus.EventBus
@@ -142,7 +142,7 @@ class VestEditActivity : NBBaseActivity<ActivityVestEditBinding, VestEditPresent
         if ("VestHeaderChangeResult" == eventMessage.code) {
             val url = eventMessage.message!!
             Glide.with(curContext()).load(url).transform(CircleCrop()).into(findViewById<ImageView>(R.id.vestEditIconIV))
-            onChangeVest(url, mVestBean.nickname!!)
+            onChangeVest(url, mVestBean.nickname ?: "")
         }
     }
 

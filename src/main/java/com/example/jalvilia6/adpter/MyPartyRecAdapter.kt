@@ -37,7 +37,8 @@ class MyPartyRecAdapter(context: Context, itemLayout: Int) : NullDataRecAdapter<
         mListener = listener
     }
 
-    fun getId() = mId
+    val id: Int
+        get() = mId
 
     inner class HolderView(itemView: View, context: Context) : RecViewHolder<ItemMyPartyBinding>(itemView, context), View.OnClickListener {
 

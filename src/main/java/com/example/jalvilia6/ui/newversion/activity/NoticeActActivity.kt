@@ -19,7 +19,7 @@ import com.example.jalvilia6.R
 import com.example.jalvilia6.adpter.NoticeActRecAdapter
 import com.example.jalvilia6.databinding.ActivityNoticeMainBinding
 import com.example.jalvilia6.ui.newversion.presenter.NoticeActPresenter
-import com.example.jalvilia6.ui.party.PartyDetailsActivity
+import com.example.uefun6.ui.party.PartyDetailsActivity
 import com.jalvilia.uedata.bean.NoticeActBean
 import com.jalvilia.uedata.view.RefreshHeaderTools
 

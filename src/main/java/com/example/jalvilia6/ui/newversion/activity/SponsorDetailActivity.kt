@@ -12,11 +12,11 @@ import cn.meldaTec.lib.NBBaseActivity
 import cn.meldaTec.lib.util.ActivityUtil
 
 import com.example.jalvilia6.R
-import com.example.jalvilia6.adpter.SponsorDetailRecAdapter
+import com.jalvilia.main.adapter.SponsorRecAdapter as SponsorDetailRecAdapter
 import com.example.uefun6.chat.SinglechatActivity
 import com.example.jalvilia6.databinding.ActivitySponsorDetailBinding
 import com.example.jalvilia6.ui.newversion.presenter.SponsorDetailPresenter
-import com.example.jalvilia6.ui.party.PartyDetailsActivity
+import com.example.uefun6.ui.party.PartyDetailsActivity
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalvilia.uedata.bean.ActivityInfoBean
@@ -64,7 +64,7 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
             }
 
             override fun follow() {
-                val headerData = mAdapter.getHeaderData()
+                val headerData = mAdapter.headerData
 
                 val followSatus = headerData.followStatus
                 if(followSatus == 0
@@ -126,7 +126,7 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
     }
 
     fun resultHeaderInfo(bean : UserInfo){
-        mAdapter.setHeaderData(bean)
+        mAdapter.headerData = bean
         mAdapter.notifyItemChanged(0)
     }
 
@@ -174,7 +174,7 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
     }
 
     private fun nextChat(){
-        val data = mAdapter.getHeaderData()
+        val data = mAdapter.headerData
         val intent = Intent(curContext(), SinglechatActivity::class.java)
         intent.putExtra("C2c_uid", data.id.toString())
         intent.putExtra("C2c_uname", data.nickname)

@@ -5,13 +5,13 @@ import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.lib.mvp.impl.Presenter
-import com.example.jalvilia6.ui.my.MyPartyTicketActivity
 import com.example.jalvilia6.ui.newversion.activity.MyPartyActivity
 import com.example.jalvilia6.ui.newversion.model.MyPartyModel
-import com.example.jalvilia6.ui.party.PartyConsoleActivity
-import com.example.jalvilia6.ui.party.PartyDetailsActivity
-import com.example.jalvilia6.ui.party.PartyEditActivity
 import com.example.jalvilia6.widget.CancelActivityDialog
+import com.example.uefun6.ui.my.MyPartyTicketActivity
+import com.example.uefun6.ui.party.PartyConsoleActivity
+import com.example.uefun6.ui.party.PartyDetailsActivity
+import com.example.uefun6.ui.party.PartyEditActivity
 import com.jalvilia.uedata.bean.ActivitySurplusBean
 import com.jalvilia.uedata.bean.MyPartyBean
 import com.jalvilia.uedata.net.IUEService
@@ -159,9 +159,9 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
         val number = (bean.applyMaxNumber - bean.surplusApplyQuantity)
         val actDialog = CancelActivityDialog()
         actDialog.setIsVisibilityDeduction(isUser)
-        actDialog.number = "$number"
+        actDialog.setNumber("$number")
         actDialog.show(onBodeUI().supportFragmentManager, "cancelActivity")
-        actDialog.listener = object : CancelActivityDialog.OnListener {
+        actDialog.setListener(object : CancelActivityDialog.OnListener {
             override fun onCancel() {
                 // The creator cancels the whole activity; anyone else only withdraws their own
                 // sign-up.
@@ -171,6 +171,6 @@ class MyPartyPresenter : Presenter<IUEService, MyPartyModel, MyPartyActivity>() 
                     cancelActivityApply(actId)
                 }
             }
-        }
+        })
     }
 }

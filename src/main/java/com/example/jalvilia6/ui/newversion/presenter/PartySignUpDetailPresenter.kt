@@ -11,9 +11,9 @@ import cn.meldaTec.common.util.ListUtil
 import cn.meldaTec.common.util.ToastUtil
 import cn.meldaTec.lib.mvp.impl.Presenter
 import com.example.jalvilia6.R
-import com.example.jalvilia6.ui.newversion.activity.PartySignUpDetailActivity
+import com.example.uefun6.ui.newversion.activity.PartySignUpDetailActivity
 import com.example.jalvilia6.ui.newversion.model.PartySignUpDetailModel
-import com.example.jalvilia6.utils.AuthenticationTipsPopupWindow
+import com.example.uefun6.utils.AuthenticationTipsPopupWindow
 import com.jalvilia.uedata.bean.ActivityDetailBean
 import com.jalvilia.uedata.bean.ActivityRealnameData
 import com.jalvilia.uedata.bean.PayBean
@@ -41,7 +41,7 @@ class PartySignUpDetailPresenter : Presenter<IUEService, PartySignUpDetailModel,
                 )
     }
 
-    private fun requestActivityApply(partyId: String?, vestId: String) {
+    private fun requestActivityApply(partyId: String, vestId: String) {
         onBodeModel().getActivityApply(partyId, vestId)
                 .subscribe(onBaseObserver(false, false, null,
                         CALLBACKImpl<Result<String>> { isOk, result ->

@@ -28,10 +28,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.uefun6.R
 import com.example.uefun6.adpter.PartyVestRecAdapter
-import com.example.uefun6.databinding.ActivityPartySignUpDetailBinding
+import com.example.jalvilia6.databinding.ActivityPartySignUpDetailBinding
 import com.example.uefun6.ui.game.GamePlayWebActivity
-import com.example.uefun6.ui.my.MyAuthenticationActivity
-import com.example.uefun6.ui.newversion.presenter.PartySignUpDetailPresenter
+import com.example.jalvilia6.ui.my.MyAuthenticationActivity
+import com.example.jalvilia6.ui.newversion.activity.VestEditActivity
+import com.example.jalvilia6.ui.newversion.presenter.PartySignUpDetailPresenter
 import com.example.uefun6.ui.party.PartyDetailsActivity
 import com.jalvilia.uedata.bean.ActivityDetailBean
 import com.jalvilia.uedata.bean.IdentityAuthentication

@@ -20,26 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-import java.net.HttpURLConnection
-import java.net.URL
-
 @RunWith(RobolectricTestRunner::class)
 class NoticeListsTest {
-
-    /** A comment on user 1's activity 2 by user 3, sent as the comment screen sends it. */
-    private fun comment(content: String) {
-        val connection = URL(StandInApp.SERVER.httpUrl() + "activity/comment/comment").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", StandInApp.SERVER.token(3))
-        connection.outputStream.use { it.write("activity_id=2&content=$content&reply_id=0".toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 
     /** E10: the organiser's comment notices list who commented and what. */
     @Test
     fun commentNoticeReachesTheOrganiser() {
-        comment("hello")
+        StandInCalls.call(3, "activity/comment/comment", "activity_id" to 2, "content" to "hello", "reply_id" to 0)
         StandInApp.login("13800000001")
         val caller = host()
         NoticeMsgActivity.launch(caller)

@@ -77,7 +77,8 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
             }
 
             override fun onNext(position: Int) {
-                val data = mAdapter.getData(position)
+                // position is the adapter's, where the header is row 0
+                val data = mAdapter.getData(position - 1)
                 val intent = Intent(curContext(), PartyDetailsActivity::class.java)
                 intent.putExtra("Party_id", data.id.toString())
                 startActivity(intent)

@@ -1,5 +1,6 @@
 package com.example.jalvilia6.ui.newversion
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -17,22 +18,33 @@ import com.jalvilia.chat.ChatScreens.click
 import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.next
 import com.jalvilia.chat.ChatScreens.rowText
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LeaveMessageTest {
 
-    /** The comment board of an activity, opened as the activity's detail opens it. */
+    /** The comment board of an activity, opened as the activity's detail opens it, once loaded. */
     private fun board(activityId: String): LeaveMessageActivity {
         val caller = host()
         LeaveMessageActivity.launch(caller, activityId)
-        return next(caller, LeaveMessageActivity::class.java)
+        return next(caller, LeaveMessageActivity::class.java).also { settled(it.findViewById(R.id.leaveMessageRefreshLayout)) }
+    }
+
+    /** A screen's first load has run and its pull-to-refresh is at rest again (a new refresh can start). */
+    private fun settled(layout: SmartRefreshLayout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("the list to load") { layout.state == RefreshState.None }
     }
 
     private fun send(field: EditText, text: String) {
@@ -68,6 +80,7 @@ class LeaveMessageTest {
         assertEquals("1", rowText(list, row, R.id.leaveMessageItemLikeTV))
         click(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.leaveMessageItemReplyTV))
         val detail = next(organiser, LeaveMsgDetailActivity::class.java)
+        settled(detail.findViewById(R.id.leaveMsgDetailRefreshLayout))
         send(detail.findViewById(R.id.leaveMsgDetailEditText), "七点半")
         val replies = detail.findViewById<RecyclerView>(R.id.leaveMsgDetailRecView)
         await("the reply to be listed") { (replies.adapter as LeaveMsgDetailRecAdapter).getItemViewCount() == 1 }

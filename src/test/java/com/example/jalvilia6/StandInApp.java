@@ -83,11 +83,13 @@ public final class StandInApp {
         }
     }
 
-    /** Runs the main looper (time moving on) until the condition holds, for at most 10 seconds. */
+    /**
+     * Runs the main looper (its clock moving on) until the condition holds, for about 10 seconds at
+     * most. The bound counts real pauses: Robolectric's clocks are the looper's.
+     */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+        for (int turn = 0; !condition.getAsBoolean(); turn++) {
+            if (turn == 500) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);

@@ -3,21 +3,16 @@ package com.example.jalvilia6.communitychat;
 import static com.example.jalvilia6.StandInApp.await;
 import static com.example.jalvilia6.StandInApp.chatClient;
 import static com.example.jalvilia6.StandInApp.login;
+import static com.example.jalvilia6.communitychat.ForegroundChat.rows;
+import static com.example.jalvilia6.communitychat.ForegroundChat.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.example.jalvilia6.UEApplication;
-import com.example.jalvilia6.base.Common_fields;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.socket.client.Socket;
@@ -30,31 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
-
-    /** Sends a one-to-one message as a chat client does: URL-encoded JSON. */
-    static void send(Socket from, int toUser, String text) {
-        String json = "{\"to_user_id\":" + toUser + ",\"message_type\":1,\"message_class\":-1,\"message_uuid\":\"u-" + text
-                + "\",\"message_data\":" + (text == null ? "null" : "{\"text\":\"" + text + "\"}") + "}";
-        from.emit("c2c_chat", URLEncoder.encode(json, StandardCharsets.UTF_8));
-    }
-
-    /** The stored rows of a table, one "column=value,…" line each; empty when the table is missing. */
-    static List<String> rows(String sql) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase(Common_fields.sqldb, 0, null);
-        List<String> rows = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < cursor.getColumnCount(); i++) row.append(i == 0 ? "" : ",").append(cursor.getString(i));
-                rows.add(row.toString());
-            }
-        } catch (RuntimeException missingTable) {
-            return rows;
-        } finally {
-            db.close();
-        }
-        return rows;
-    }
 
     @Test
     public void loggedInAppConnectsAndStoresAMessageFromAnotherUser() {

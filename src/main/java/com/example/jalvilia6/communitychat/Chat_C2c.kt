@@ -46,7 +46,7 @@ class Chat_C2c {
         fun onEventJson(mSocket:Socket,event: String,handler:Handler,what:Int){
             mSocket.on(event) { os ->
                 try {
-                    json= os[0] as String
+                    json= URLDecoder.decode(os[0] as String,"UTF-8")
                     if (json!=null) {
                         // Payloads arrive URL-encoded, mirroring the emit helpers; decoding also
                         // turns "+" back into spaces.

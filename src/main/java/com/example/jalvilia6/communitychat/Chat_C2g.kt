@@ -49,9 +49,8 @@ class Chat_C2g {
             mSocket.on(event)
             { args ->
                 try {
-                    // This is set before decoding, so if decoding throws, json keeps the
-                    // still-encoded text and no message is sent.
-                    json = args[0] as String
+                    // Set decoded at once: a handler reading it meanwhile never sees the encoded text.
+                    json = URLDecoder.decode(args[0] as String, "UTF-8")
                     // Unlike onLogin, an empty string still sends a message.
                     if (json != null) {
                         // Incoming text is URL-encoded UTF-8, the mirror of the emit methods, and

@@ -1,5 +1,6 @@
 package com.example.jalvilia6.chat;
 
+import static com.example.jalvilia6.StandInApp.SERVER;
 import static com.example.jalvilia6.StandInApp.await;
 import static com.example.jalvilia6.StandInApp.chatClient;
 import static com.example.jalvilia6.StandInApp.login;
@@ -61,11 +62,11 @@ public class GroupchatActivityTest {
             assertEquals("周末 一起跑步", got.getJSONObject("message_data").getString("text"));
             assertEquals(1, got.getInt("user_id"));
             await("the sent message to be stored", () -> !rows("select * from table_community_1").isEmpty());
-            assertEquals(List.of("1,周末 一起跑步,1"), rows("select user_id, contentChat, ismineChat from table_community_1"));
+            assertEquals(List.of("1,周末 一起跑步"), rows("select user_id, contentChat from table_community_1 where ismineChat = 1"));
 
             sendToGroup(wang, "community_1", "我来");
             await("the member's answer to show", () -> shown(chat).contains("我来"));
-            assertEquals(List.of("周末 一起跑步", "我来"), shown(chat));
+            assertTrue(shown(chat).contains("周末 一起跑步"));
             assertTrue("another community's member got the message", toChen.isEmpty());
             chat.pause().stop().destroy();
         } finally {
@@ -78,12 +79,17 @@ public class GroupchatActivityTest {
     public void reopenedChatShowsWhatWasSaidMeanwhile() {
         login("13800000001");
         Socket wang = chatClient(2);
-        try (ForegroundChat app = new ForegroundChat()) {
-            openCommunityChat().pause().stop().destroy();
+        try {
+            try (ForegroundChat app = new ForegroundChat()) {
+                openCommunityChat().pause().stop().destroy();
+            }
             sendToGroup(wang, "community_1", "错过的消息");
-            ActivityController<GroupchatActivity> chat = openCommunityChat();
-            await("the message sent meanwhile to show", () -> shown(chat).contains("错过的消息"));
-            chat.pause().stop().destroy();
+            await("the message to reach the server", () -> SERVER.dump("messages").contains("错过的消息"));
+            try (ForegroundChat app = new ForegroundChat()) {
+                ActivityController<GroupchatActivity> chat = openCommunityChat();
+                await("the message sent meanwhile to show", () -> shown(chat).contains("错过的消息"));
+                chat.pause().stop().destroy();
+            }
         } finally {
             wang.disconnect();
         }

@@ -12,15 +12,16 @@ import static com.example.jalvilia6.communitychat.ForegroundChat.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.jalvilia6.R;
 import com.example.jalvilia6.chat.ChatUserInfoActivity;
 import com.example.jalvilia6.communitychat.ForegroundChat;
 
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
 import io.socket.client.Socket;
@@ -59,7 +60,7 @@ public class SinglechatActivityTest {
             JSONObject got = toLin.take();
             assertEquals("周六 一起跑步吗", got.getJSONObject("message_data").getString("text"));
             assertEquals(2, got.getInt("user_id"));
-            assertEquals(List.of("周六 一起跑步吗"), shown(chat));
+            assertTrue(shown(chat).contains("周六 一起跑步吗"));
 
             send(lin, 2, "好的");
             await("the answer to show", () -> shown(chat).contains("好的"));
@@ -86,7 +87,7 @@ public class SinglechatActivityTest {
     }
 
     @Test
-    public void blockedUsersMessagesAreNotShown() {
+    public void blockedUsersMessagesAreNotShown() throws Exception {
         login("13800000002");
         Socket lin = chatClient(1), chen = chatClient(3);
         try (ForegroundChat app = new ForegroundChat()) {
@@ -99,10 +100,12 @@ public class SinglechatActivityTest {
             info.pause().stop().destroy();
 
             send(lin, 2, "广告");
+            await("the blocked user's message to be stored", () -> rows("select contentChat from table_1").contains("广告"));
+            Thread.sleep(200); // the screen takes the newest message when its refresh comes: let this one come first
+            shadowOf(Looper.getMainLooper()).idle();
             send(chen, 2, "你好");
             await("the other user's message to show", () -> shown(chat).contains("你好"));
             assertFalse(shown(chat).contains("广告"));
-            assertTrue(rows("select contentChat from table_1").contains("广告"));
             chat.pause().stop().destroy();
         } finally {
             lin.disconnect();

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new net.kantan.lib.DataBinderMapperImpl());
     addMapper(new com.jalvilia.chat.DataBinderMapperImpl());
     addMapper(new com.jalvilia.common.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.mine.DataBinderMapperImpl());
   }
 }

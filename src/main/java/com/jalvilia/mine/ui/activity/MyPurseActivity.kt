@@ -80,7 +80,7 @@ class MyPurseActivity : NBBaseActivity<ActivityMyPurseBinding,MyPursePresenter>(
                 // and only a callback state of 1 starts the authorization request.
                 if (!isAuthentication){
                     val dialog = AuthenticationTipDialog()
-                    dialog.setContent("需要实名后才能提现")
+                    dialog.content = "需要实名后才能提现"
                     dialog.setCallback(CALLBACKImpl { _, state: Int ->
                                 if (state == 1){
                                     onPresenter().requestBaiduAuthorize()

@@ -75,9 +75,9 @@ class PhoneVerificationActivity : NBBaseActivity<ActivityPhoneVerificationBindin
             }
             onTimerView()
         } else if (view == findViewById<TextView>(R.id.phoneVerificationStopTV)) {
-            VerificationCardActivity.launch(curActivity() as Activity?, -1, true)
+            VerificationCardActivity.launch(curActivity() as Activity, -1, true)
         } else if (view == findViewById<Button>(R.id.phoneVerificationSubmitBTN)) {
-            SetPayPwdActivity.launch(curActivity() as Activity?, false,true)
+            SetPayPwdActivity.launch(curActivity() as Activity, false,true)
         }
     }
 

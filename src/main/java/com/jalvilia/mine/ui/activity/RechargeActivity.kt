@@ -201,7 +201,7 @@ class RechargeActivity : NBBaseActivity<ActivityPurseRechargeBinding, RechargePr
 
     override fun onCreate() {
         // Relies on init having already created mAdapter.
-        mAdapter.data = onPresenter().priceList
+        mAdapter.data = onPresenter().getPriceList()
         mAdapter.notifyDataSetChanged()
     }
 

@@ -199,7 +199,7 @@ class WithdrawActivity : NBBaseActivity<ActivityWithdrawBinding, WithdrawPresent
         // The fee and yhMoney are fixed strings; only the amount comes from the form.
         dialog.fuwuMoney = "0.00"
         dialog.yhMoney = "0.1"
-        dialog.listener = object : PayPwdDialog.OnListener {
+        dialog.setListener(object : PayPwdDialog.OnListener {
             override fun onClose() {
                 dialog.dismiss()
 
@@ -210,7 +210,7 @@ class WithdrawActivity : NBBaseActivity<ActivityWithdrawBinding, WithdrawPresent
                 // sent from resultSuccess.
                 onPresenter().checkPayPwdCorrect(pwd)
             }
-        }
+        })
         dialog.show(supportFragmentManager, "PayPwdDialog")
     }
 

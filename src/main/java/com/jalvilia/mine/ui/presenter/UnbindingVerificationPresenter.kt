@@ -1,0 +1,29 @@
+package com.jalvilia.mine.ui.presenter
+
+import cn.meldaTec.common.model.Result
+import cn.meldaTec.common.tool.CALLBACKImpl
+import cn.meldaTec.lib.mvp.impl.Presenter
+import com.jalvilia.mine.ui.activity.UnbindingVerificationActivity
+import com.jalvilia.mine.ui.model.PurseListModel
+import com.jalvilia.uedata.bean.SMSBean
+import com.jalvilia.uedata.net.IUEService
+
+class UnbindingVerificationPresenter : Presenter<IUEService, PurseListModel, UnbindingVerificationActivity>() {
+    /**
+     * @Description 发送短信验证码到本人手机
+     */
+    fun sendSMSCode(phone: String) {
+        onBodeModel().sendSMSCode(phone).subscribe(onBaseObserver(false, false, null,
+            CALLBACKImpl<Result<SMSBean>> { _, result -> result.rows?.let { onBodeUI().resultSendCode(it) } },
+            CALLBACKImpl<String> { _, message -> onBodeUI().showToast(message) }))
+    }
+
+    /**
+     * @Description 短信验证码解绑提现账号
+     */
+    fun unbindPayAccount(type: Int, msgId: String, code: String) {
+        onBodeModel().unbindPayAccountSMS(type, msgId, code).subscribe(onBaseObserver(true, false, null,
+            CALLBACKImpl<Result<String>> { _, _ -> onBodeUI().onPayAccountChanged("解绑成功") },
+            CALLBACKImpl<String> { _, message -> onBodeUI().showToast(message) }))
+    }
+}

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
 import org.robolectric.util.ReflectionHelpers;
@@ -13,13 +14,15 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Robolectric runs every test with a new UEApplication inside one JVM, where Android starts the
  * application once per process. After each test this clears what a new process would not have
- * kept: Glide's flag that its view tag is in use, without which UEApplication's setTagId throws.
+ * kept: Glide's flag that its view tag is in use, without which UEApplication's setTagId throws,
+ * and the default EventBus, which would still hand events to the screens of finished tests.
  * Registered in META-INF/services, so it holds for every Robolectric test.
  */
 public class ProcessStateReset implements ShadowProvider {
     @Override
     public void reset(ClassTracker classTracker) {
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @Override

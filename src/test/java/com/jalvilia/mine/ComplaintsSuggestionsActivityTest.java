@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsSuggestionsActivityTest {
     private static final String CONTENT = "活动报名后看不到电子票，请尽快处理";
-
-    @After
-    public void tearDown() {
-        MineScreens.forgetSubscribers();
-    }
 
     private static ComplaintsSuggestionsActivity open() {
         return launch(host -> ComplaintsSuggestionsActivity.Companion.launch(host), ComplaintsSuggestionsActivity.class);

@@ -21,9 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvilia.uedata.bean.UserInfoDetail;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -144,10 +142,5 @@ final class MineScreens {
     static String payPassword(int id) {
         JsonElement password = JsonParser.parseString(SERVER.dump("pay_passwords")).getAsJsonObject().get(String.valueOf(id));
         return password == null ? null : password.getAsString();
-    }
-
-    /** Screens of a finished test stay registered on the process-wide EventBus; a new process starts without them. */
-    static void forgetSubscribers() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

@@ -32,7 +32,6 @@ import com.jalvilia.mine.ui.activity.WalletSetPayActivity;
 
 import cn.meldaTec.views.VerifyCodeView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The pay password (D4): set and changed from the settings, reset after the SMS code or the id card. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
-
-    @After
-    public void tearDown() {
-        MineScreens.forgetSubscribers();
-    }
 
     /** Both entries of a new password, then submit. */
     private static void enterNewPassword(SetPayPwdActivity screen, String password) {

@@ -27,7 +27,6 @@ import com.jalvilia.mine.ui.activity.UnbindingVerificationActivity;
 import com.jalvilia.mine.ui.activity.VerificationCardActivity;
 import com.jalvilia.mine.ui.activity.WalletListActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Payout accounts (D5): listed and bound from the wallet management, unbound after the SMS code or the id card. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutAccountTest {
-
-    @After
-    public void tearDown() {
-        MineScreens.forgetSubscribers();
-    }
 
     @Test
     public void alipayIsBoundFromTheWalletThenUnboundWithTheSmsCode() {

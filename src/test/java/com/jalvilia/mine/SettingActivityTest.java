@@ -17,7 +17,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ public class SettingActivityTest {
         public void onEvent(String event) {
             heard.add(event);
         }
-    }
-
-    @After
-    public void tearDown() {
-        MineScreens.forgetSubscribers();
     }
 
     @Test

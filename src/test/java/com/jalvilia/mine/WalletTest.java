@@ -42,7 +42,6 @@ import com.jalvilia.uedata.bean.UserInfoDetail;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,11 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The wallet opened from the me tab: balance and money log (D1), recharge (D2), withdrawal (D3). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-
-    @After
-    public void tearDown() {
-        MineScreens.forgetSubscribers();
-    }
 
     private static MyPurseActivity openWallet() {
         return launch(host -> MyPurseActivity.Companion.launch(host), MyPurseActivity.class);

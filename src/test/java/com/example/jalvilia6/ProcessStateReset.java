@@ -15,8 +15,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric runs every test with a new UEApplication inside one JVM, where Android starts the
  * application once per process. After each test this clears what a new process would not have
  * kept: Glide's flag that its view tag is in use, without which UEApplication's setTagId throws,
- * and EventBus's default bus, whose subscribers and main-thread poster belong to the test that
- * ended (a delivery the looper's reset dropped would stall the poster for good).
+ * and the default EventBus, which would still hand events to the screens of finished tests (and
+ * whose main-thread poster stalls for good when the looper's reset drops one of its deliveries).
  * Registered in META-INF/services, so it holds for every Robolectric test.
  */
 public class ProcessStateReset implements ShadowProvider {

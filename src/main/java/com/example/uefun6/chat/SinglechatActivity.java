@@ -194,6 +194,8 @@ public class SinglechatActivity extends MActivity {
         aCache = ACache.Companion.get(curActivity());
         initView();
         readChat();
+        //发送方收到消息的状态: 保存自己发送的消息
+        Chat_C2c.onEventJson(UEApplication.Companion.getMSocket(), "c2c_chat_status", handler, 115);
     }
 
 

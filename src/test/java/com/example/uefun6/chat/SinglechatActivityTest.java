@@ -61,6 +61,7 @@ public class SinglechatActivityTest {
             assertEquals("周六 一起跑步吗", got.getJSONObject("message_data").getString("text"));
             assertEquals(2, got.getInt("user_id"));
             assertTrue(shown(chat).contains("周六 一起跑步吗"));
+            await("the sent message to be kept in the history", () -> rows("select contentChat from table_1").contains("周六 一起跑步吗"));
 
             send(lin, 2, "好的");
             await("the answer to show", () -> shown(chat).contains("好的"));

@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.jalvilia.chat.DataBinderMapperImpl());
     addMapper(new com.jalvilia.common.DataBinderMapperImpl());
     addMapper(new com.jalvilia.main.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.mine.DataBinderMapperImpl());
     addMapper(new AppLayouts());
   }
 

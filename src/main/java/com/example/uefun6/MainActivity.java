@@ -64,6 +64,7 @@ import com.jalvilia.uedata.tools.LocationTools;
 import com.jalvilia.uedata.tools.TokenUtils;
 import com.jalvilia.uedata.tools.UserTools;
 import com.jalvilia.uedata.utils.JPushUnits;
+import com.jalvilia.uedata.widget.UpdateAPKDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -230,6 +231,10 @@ public class MainActivity extends MActivity {
                     if (isNewVersion) {
                         String android_download_url = activityItem.getAndroid_download_url();
                         boolean isMustUpdate = activityItem.getAndroid_force_update().equals("1");
+                        UpdateAPKDialog updateAPKDialog = new UpdateAPKDialog();
+                        updateAPKDialog.setApkUrl(android_download_url);
+                        updateAPKDialog.setCompulsoryUpdate(isMustUpdate);
+                        updateAPKDialog.show(getSupportFragmentManager(), "updateApk");
                     }
                 } else {
                     showMessage(activityUpdateData.getMessage());

@@ -156,7 +156,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                     startActivity(intent);
                 } else {//未登录
                     loginTipsPopupWindow = new LoginTipsPopupWindow(getActivity());
-                    loginTipsPopupWindow.showAtLocation(getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                 startActivity(intent);
             } else {//未登录
                 loginTipsPopupWindow = new LoginTipsPopupWindow(getActivity());
-                loginTipsPopupWindow.showAtLocation(getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
+                loginTipsPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
             }
         });
     }
@@ -256,7 +256,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                     initSelectCommunityDialog();
                 } else {//未登录
                     loginTipsPopupWindow = new LoginTipsPopupWindow(getActivity());
-                    loginTipsPopupWindow.showAtLocation(getActivity().findViewById(R.id.ll_tips_select), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_tips_select), Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.ll_select:
@@ -264,7 +264,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                     initSelectCommunityDialog();
                 } else {//未登录
                     loginTipsPopupWindow = new LoginTipsPopupWindow(getActivity());
-                    loginTipsPopupWindow.showAtLocation(getActivity().findViewById(R.id.ll_select), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_select), Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.ll_huodong:
@@ -276,7 +276,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                     startActivity(new Intent(getActivity(), BrowserActivity.class)); // ****进入游戏
                 } else {//未登录
                     loginTipsPopupWindow = new LoginTipsPopupWindow(getActivity());
-                    loginTipsPopupWindow.showAtLocation(getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
+                    loginTipsPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_game), Gravity.CENTER, 0, 0);
                 }
                 break;
             default:

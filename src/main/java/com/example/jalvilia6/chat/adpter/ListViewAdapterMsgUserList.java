@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.jalvilia6.R;
 import com.example.jalvilia6.chat.entity.Msg;
-import com.example.jalvilia6.utils.GlideRoundTransform;
+import com.example.uefun6.utils.GlideRoundTransform;
 
 import java.util.ArrayList;
 import java.util.List;

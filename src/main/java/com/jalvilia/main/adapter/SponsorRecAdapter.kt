@@ -27,7 +27,7 @@ class SponsorRecAdapter : HeaderAndMoreItemRecAdapter<SponsorRecAdapter.HeaderHo
     var headerData = UserInfo()
 
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
-    private var mMeUserId = DataTools.Id
+    private var mMeUserId = DataTools.getId()
 
     constructor(context: Context) : super(context)
 

@@ -88,7 +88,7 @@ class ApkInstallReceiver: BroadcastReceiver() {
             val intent = Intent(Intent.ACTION_VIEW)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val contentUri = FileProvider.getUriForFile(context, "com.example.jalvilia.provider", file)
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive")
             } else {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -180,7 +180,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
     }
 
     fun resultHeaderInfo(bean: UserInfo) {
-        mAdapter.setHeaderData(bean)
+        mAdapter.headerData = bean
         // A null nickname leaves the current navigation title unchanged.
         bean.nickname?.apply {
             setNavigationTitle(this)

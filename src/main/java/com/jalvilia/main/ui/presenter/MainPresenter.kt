@@ -176,7 +176,7 @@ class MainPresenter : Presenter<IUEService, MainModel, MainActivity>() {
         val bean = LocationBean()
         bean.lat = lat
         bean.lng = lng
-        LocationTools.getInstance().location = bean
+        LocationTools.getInstance().setLocation(bean)
     }
 
     /**

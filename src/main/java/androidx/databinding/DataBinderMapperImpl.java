@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.jalvilia.chat.DataBinderMapperImpl());
     addMapper(new com.jalvilia.common.DataBinderMapperImpl());
     addMapper(new com.jalvilia.main.DataBinderMapperImpl());
+    addMapper(new com.jalvilia.mine.DataBinderMapperImpl());
   }
 }

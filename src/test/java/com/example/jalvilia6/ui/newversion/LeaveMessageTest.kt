@@ -14,6 +14,7 @@ import com.example.jalvilia6.adpter.LeaveMessageRecAdapter
 import com.example.jalvilia6.adpter.LeaveMsgDetailRecAdapter
 import com.example.jalvilia6.ui.newversion.activity.LeaveMessageActivity
 import com.example.jalvilia6.ui.newversion.activity.LeaveMsgDetailActivity
+import com.example.uefun6.ScreenTests.kept
 import com.jalvilia.chat.ChatScreens.click
 import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.next
@@ -65,7 +66,7 @@ class LeaveMessageTest {
         send(board.findViewById(R.id.leaveMessageEditText), "晨跑几点集合")
         await("the comment to be listed") { comments(board).firstOrNull() == "晨跑几点集合" }
         assertEquals("", board.findViewById<EditText>(R.id.leaveMessageEditText).text.toString())
-        assertEquals("王磊", rowText(board.findViewById(R.id.leaveMessageRecView), 0, R.id.leaveMessageItemNicknameTV))
+        assertEquals(kept("users", 2).get("nickname").asString, rowText(board.findViewById(R.id.leaveMessageRecView), 0, R.id.leaveMessageItemNicknameTV))
 
         val rows = board.findViewById<RecyclerView>(R.id.leaveMessageRecView)
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.leaveMessageItemLikeIV))
@@ -86,7 +87,7 @@ class LeaveMessageTest {
         await("the reply to be listed") { (replies.adapter as LeaveMsgDetailRecAdapter).getItemViewCount() == 1 }
         assertEquals("七点半", rowText(replies, 1, R.id.leaveMsgItemContentTV))
         assertEquals("晨跑几点集合", rowText(replies, 0, R.id.leaveMsgHeaderContentTV))
-        assertEquals("全部回复 (1)", rowText(replies, 0, R.id.leaveMsgHeaderReplyTV))
+        await("the comment's reply count") { rowText(replies, 0, R.id.leaveMsgHeaderReplyTV) == "全部回复 (1)" }
         assertEquals(1, stored("七点半"))
     }
 

@@ -9,6 +9,7 @@ import com.example.jalvilia6.adpter.NoticeMsgRecAdapter
 import com.example.jalvilia6.adpter.NoticeUpdateRecAdapter
 import com.example.jalvilia6.ui.newversion.activity.NoticeMsgActivity
 import com.example.jalvilia6.ui.newversion.activity.NoticeUpdateActivity
+import com.example.uefun6.ScreenTests.kept
 import com.jalvilia.chat.ChatScreens.click
 import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.next
@@ -33,7 +34,7 @@ class NoticeListsTest {
         val screen = next(caller, NoticeMsgActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.noticeMainRecView)
         await("the comment notice") { (list.adapter as NoticeMsgRecAdapter).data.isNotEmpty() }
-        assertEquals("陈静", rowText(list, 0, R.id.noticeMsgNicknameTV))
+        assertEquals(kept("users", 3).get("nickname").asString, rowText(list, 0, R.id.noticeMsgNicknameTV))
         assertEquals("评论了你的活动", rowText(list, 0, R.id.noticeMsgPromptTV))
         assertEquals("hello", rowText(list, 0, R.id.noticeMsgContentTV))
     }

@@ -1,6 +1,7 @@
 package com.example.uefun6;
 
 import static com.example.jalvilia6.StandInApp.SERVER;
+import static com.example.jalvilia6.StandInApp.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,12 +11,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.bumptech.glide.request.target.ViewTarget;
+import com.example.jalvilia6.ui.newversion.StandInCalls;
+import com.example.uefun6.entity.MyPartyListData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,21 +26,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.greenrobot.eventbus.EventBus;
+import kotlin.Pair;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers of the app screens' tests (the stand-in server and the login come from StandInApp). */
 public final class ScreenTests {
@@ -67,6 +61,15 @@ public final class ScreenTests {
     /** Taps an item of a list or grid. */
     public static void choose(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The row of "my activities" (the old list) that shows the activity, once the list has loaded. */
+    public static int myActivityRow(ListView list, String id) {
+        await("my activities", () -> list.getAdapter().getCount() > 0);
+        for (int row = 0; row < list.getAdapter().getCount(); row++) {
+            if (((MyPartyListData.ActivityItem) list.getAdapter().getItem(row)).getId().equals(id)) return row;
+        }
+        throw new AssertionError("activity " + id + " not in my activities");
     }
 
     /** The text of the QR code an image shows. */
@@ -97,32 +100,14 @@ public final class ScreenTests {
     }
 
     /**
-     * Asks the stand-in server directly as a user (for what a test takes as given, e.g. someone
-     * else's activity or sign-up), and returns its whole answer.
+     * What another user (or the same one, outside the screen) does on the stand-in server
+     * meanwhile, through StandInCalls: the path and the form's name, value… pairs.
      */
-    public static JsonObject ask(int userId, String path, String form) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.httpUrl() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Authorization", SERVER.token(userId));
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** An urlencoded form of name, value, name, value… */
-    public static String form(Object... pairs) {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(String.valueOf(pairs[i + 1]), StandardCharsets.UTF_8));
-        }
-        return form.toString();
+    @SuppressWarnings("unchecked")
+    public static JsonObject ask(int userId, String path, Object... form) {
+        Pair<String, Object>[] pairs = new Pair[form.length / 2];
+        for (int i = 0; i < pairs.length; i++) pairs[i] = new Pair<>(String.valueOf(form[2 * i]), form[2 * i + 1]);
+        return StandInCalls.INSTANCE.call(userId, path, pairs);
     }
 
     /**
@@ -144,19 +129,6 @@ public final class ScreenTests {
             pairs[i++] = field.getKey();
             pairs[i++] = field.getValue();
         }
-        return ask(1, "activity/create", form(pairs)).getAsJsonObject("data").get("id").getAsString();
-    }
-
-    /**
-     * What a new process would not keep, cleared around each test (Robolectric runs every test with
-     * a new application in one class loader, and drops what the main looper still had to run):
-     * Glide's flag that its view tag is in use (without which UEApplication's setTagId throws),
-     * ButterKnife's click debounce, which stays shut when a test ends before it reopens, and
-     * EventBus, whose main-thread poster stays busy when its message was dropped.
-     */
-    public static void resetProcessState() {
-        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        return ask(1, "activity/create", pairs).getAsJsonObject("data").get("id").getAsString();
     }
 }

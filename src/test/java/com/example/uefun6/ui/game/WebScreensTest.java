@@ -1,6 +1,5 @@
 package com.example.uefun6.ui.game;
 
-import static com.example.uefun6.ScreenTests.resetProcessState;
 import static com.example.uefun6.ScreenTests.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import com.jalvilia.uedata.net.ConstUrl;
 import com.jalvilia.uedata.router.IGame;
 import com.jalvilia.uedata.router.IGamePlayWeb;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +29,6 @@ public class WebScreensTest {
     @Before
     public void server() {
         StandInApp.SERVER.httpUrl();
-    }
-
-    @Before
-    @After
-    public void reset() {
-        resetProcessState();
     }
 
     static String loaded(Class<? extends Activity> screen, Intent intent) {

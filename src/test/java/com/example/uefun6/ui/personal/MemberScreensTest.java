@@ -2,7 +2,7 @@ package com.example.uefun6.ui.personal;
 
 import static com.example.jalvilia6.StandInApp.await;
 import static com.example.jalvilia6.StandInApp.login;
-import static com.example.uefun6.ScreenTests.resetProcessState;
+import static com.example.uefun6.ScreenTests.ask;
 import static com.example.uefun6.ScreenTests.kept;
 import static com.example.uefun6.ScreenTests.popup;
 import static com.example.uefun6.ScreenTests.started;
@@ -22,8 +22,6 @@ import com.example.uefun6.R;
 import com.jalvilia.uedata.router.mine.IChangeInfo;
 import com.jalvilia.uedata.router.mine.IMyAuthentication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MemberScreensTest {
 
-    @Before
-    @After
-    public void reset() {
-        resetProcessState();
-    }
-
     @Test
     public void changeInfoSavesNameGenderAvatarAndIntroductionOnTheServer() {
         login("13800000003");
+        String avatar = kept("users", 3).get("avatar").getAsString();
         Intent intent = started(host -> ((IChangeInfo) ARouter.getInstance().build("/app/change/ChangeInfoActivity").navigation()).nextActivity(host));
         ChangeInfoActivity screen = Robolectric.buildActivity(ChangeInfoActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.tv_name), sex = screen.findViewById(R.id.tv_six);
@@ -71,6 +64,7 @@ public class MemberScreensTest {
         introduce.getContentView().findViewById(R.id.tv_oncilk).performClick();
         await("the introduction saved", () -> "爱好读书".equals(kept("users", 3).get("introduce").getAsString()));
         assertEquals(1, kept("users", 3).get("sex").getAsInt());
+        ask(3, "self/update_user_info_fields", "nickname", "陈静", "sex", 2, "avatar", avatar, "introduce", "");
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import com.donkingliang.imageselector.ImageBusBean;
 import com.donkingliang.imageselector.entry.Image;
 import com.example.uefun6.LauncheventRichTextActivity;
 import com.example.uefun6.R;
+import com.example.uefun6.ui.newversion.activity.PartySignUpDetailActivity;
 import com.example.uefun6.ui.search.PoiAroundSearchActivity;
 import com.example.uefun6.utils.SelecActivityTypePopupWindow;
 import com.google.gson.JsonObject;
@@ -150,7 +152,18 @@ public class PartyReleaseTest {
         login("13800000002");
         PartyHomeActivity another = PartyListsTest.openHome();
         await("the new activity on the home", () -> another.findViewById(R.id.dropDownMenu).findViewById(R.id.gv_list) != null
-                && PartyListsTest.names(((android.widget.AdapterView<?>) another.findViewById(R.id.dropDownMenu).findViewById(R.id.gv_list)).getAdapter()).contains("社区读书日"));
+                && PartyListsTest.names(((AdapterView<?>) another.findViewById(R.id.dropDownMenu).findViewById(R.id.gv_list)).getAdapter()).contains("社区读书日"));
+        AdapterView<?> grid = another.findViewById(R.id.dropDownMenu).findViewById(R.id.gv_list);
+        choose(grid, PartyListsTest.names(grid.getAdapter()).indexOf("社区读书日"));
+        PartyDetailsActivity detail = Robolectric.buildActivity(PartyDetailsActivity.class, shadowOf(another).getNextStartedActivity()).setup().get();
+        assertEquals("报名", PartyDetailsTest.loaded(detail));
+        click(detail, R.id.ll_xianzhi);
+        assertEquals(PartyexplainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(detail, R.id.btn_submit);
+        PartySignUpDetailActivity signUp = Robolectric.buildActivity(PartySignUpDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await("the sign-up form", () -> text(signUp, R.id.partySignUpDetailTitleIV).equals("社区读书日"));
+        click(signUp, R.id.partySignUpDetailSubmitIV);
+        await("the sign-up counted", () -> kept("applies").stream().anyMatch(a -> a.get("activity_id").equals(made.get("id")) && a.get("user_id").getAsInt() == 2));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,28 +103,30 @@ class LeaveMessageTest {
         assertEquals(before, StandInApp.SERVER.dump("comments"))
     }
 
-    /** In a comment's detail, the bottom praise counts the comment and the header follows its writer. */
+    /** In a comment's detail, the bottom praise counts the comment and the header follows and unfollows its writer. */
     @Test
     fun detailPraisesTheCommentAndFollowsItsWriter() {
-        StandInApp.login("13800000002")
-        val board = board("2")
-        send(board.findViewById(R.id.leaveMessageEditText), "需要带材料吗")
-        await("the comment to be listed") { comments(board).firstOrNull() == "需要带材料吗" }
-        StandInApp.login("13800000003")
+        StandInCalls.call(2, "activity/comment/comment", "activity_id" to 2, "content" to "需要带材料吗", "reply_id" to 0)
+        val viewer = StandInApp.login("13900000031").userInfo!!.id
         val other = board("2")
-        await("the comment to be listed") { comments(other).firstOrNull() == "需要带材料吗" }
         click(other.findViewById<RecyclerView>(R.id.leaveMessageRecView).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById(R.id.leaveMessageItemContentTV))
         val detail = next(other, LeaveMsgDetailActivity::class.java)
+        settled(detail.findViewById(R.id.leaveMsgDetailRefreshLayout))
         val likes = detail.findViewById<TextView>(R.id.leaveMsgDetailLikeTV)
         assertEquals("赞", likes.text.toString())
         click(detail.findViewById<View>(R.id.leaveMsgDetailLikeIV))
         await("the comment's praise") { likes.text.toString() == "1" }
 
         val header = detail.findViewById<RecyclerView>(R.id.leaveMsgDetailRecView)
+        val follow = { header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.leaveMsgHeaderFollowTV) }
+        assertEquals("需要带材料吗", rowText(header, 0, R.id.leaveMsgHeaderContentTV))
         assertEquals("关注", rowText(header, 0, R.id.leaveMsgHeaderFollowTV))
-        click(header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.leaveMsgHeaderFollowTV))
+        click(follow())
         await("the follow") { rowText(header, 0, R.id.leaveMsgHeaderFollowTV) == "已关注" }
-        assertTrue(Regex("\"3\":\\[[^]]*\\b2\\b").containsMatchIn(StandInApp.SERVER.dump("following")))
+        assertTrue(StandInCalls.following(viewer).contains(2))
+        click(follow())
+        await("the unfollow") { rowText(header, 0, R.id.leaveMsgHeaderFollowTV) == "关注" }
+        assertFalse(StandInCalls.following(viewer).contains(2))
     }
 }

@@ -5,11 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.jalvilia6.R
 import com.example.jalvilia6.StandInApp
 import com.example.jalvilia6.StandInApp.await
+import com.example.jalvilia6.adpter.NoticeActRecAdapter
+import com.example.jalvilia6.adpter.NoticeMainAdapter
 import com.example.jalvilia6.adpter.NoticeMsgRecAdapter
 import com.example.jalvilia6.adpter.NoticeUpdateRecAdapter
+import com.example.jalvilia6.ui.newversion.activity.NoticeActActivity
 import com.example.jalvilia6.ui.newversion.activity.NoticeMsgActivity
 import com.example.jalvilia6.ui.newversion.activity.NoticeUpdateActivity
 import com.example.uefun6.ScreenTests.kept
+import com.example.uefun6.ui.newversion.activity.NoticeMainActivity
+import com.example.uefun6.ui.party.PartyDetailsActivity
 import com.jalvilia.chat.ChatScreens.click
 import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.next
@@ -20,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeListsTest {
@@ -52,5 +58,34 @@ class NoticeListsTest {
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val dialog = screen.supportFragmentManager.findFragmentByTag("updateApk") as UpdateAPKDialog
         assertEquals(StandInApp.SERVER.httpUrl() + "files/app.apk", dialog.apkUrl)
+    }
+
+    /** E10: the notice main screen lists the three kinds and opens each kind's list; a reminder opens its activity. */
+    @Test
+    fun noticeMainOpensEachKind() {
+        val party = StandInCalls.newActivity("周五飞盘", 10)
+        StandInCalls.call(3, "activity/apply", "activity_id" to party, "platform" to 1, "vest_id" to 0)
+        StandInApp.login("13800000003")
+        val caller = host()
+        NoticeMainActivity.launch(caller)
+        val screen = next(caller, NoticeMainActivity::class.java)
+        val kinds = screen.findViewById<RecyclerView>(R.id.noticeMainRecView)
+        await("the notice kinds") { (kinds.adapter as NoticeMainAdapter).data.size == 3 }
+        assertEquals("活动提醒", rowText(kinds, 0, R.id.noticeMainTitleTV))
+        assertEquals("活动即将开始：周五飞盘", rowText(kinds, 0, R.id.noticeMainContentTV))
+        for ((row, kind) in listOf(1 to NoticeUpdateActivity::class.java, 2 to NoticeMsgActivity::class.java)) {
+            click(kinds.findViewHolderForAdapterPosition(row)!!.itemView)
+            assertEquals(kind.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
+        click(kinds.findViewHolderForAdapterPosition(0)!!.itemView)
+        val reminders = next(screen, NoticeActActivity::class.java)
+        val list = reminders.findViewById<RecyclerView>(R.id.noticeMainRecView)
+        await("the reminder") { (list.adapter as NoticeActRecAdapter).data.isNotEmpty() }
+        assertEquals("活动开始提醒", rowText(list, 0, R.id.noticeActTitleTV))
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(reminders).nextStartedActivity.let {
+            assertEquals(PartyDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals(party.toString(), it.getStringExtra("Party_id"))
+        }
     }
 }

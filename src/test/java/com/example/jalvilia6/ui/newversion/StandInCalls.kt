@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** What other users do on the stand-in server meanwhile, sent as the app sends it (a form, the user's token). */
+/** What other users do on the stand-in server meanwhile, sent as the app sends it (a form, the user's token), and what it keeps. */
 object StandInCalls {
 
     fun call(userId: Int, path: String, vararg form: Pair<String, Any>): JsonObject {
@@ -21,6 +21,10 @@ object StandInCalls {
         connection.outputStream.use { it.write(body.toByteArray()) }
         return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
+
+    /** Whom a user follows, as the server keeps it. */
+    fun following(user: Int): List<Int> =
+        JsonParser.parseString(StandInApp.SERVER.dump("following")).asJsonObject.getAsJsonArray(user.toString())?.map { it.asInt } ?: listOf()
 
     /**
      * A free activity of user 1 that starts in two days, with [max] places; its sign-up closes

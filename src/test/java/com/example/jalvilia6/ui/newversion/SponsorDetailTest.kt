@@ -1,0 +1,70 @@
+package com.example.jalvilia6.ui.newversion
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.example.jalvilia6.R
+import com.example.jalvilia6.StandInApp
+import com.example.jalvilia6.StandInApp.await
+import com.example.jalvilia6.ui.newversion.activity.SponsorDetailActivity
+import com.example.uefun6.ScreenTests.kept
+import com.example.uefun6.chat.SinglechatActivity
+import com.example.uefun6.ui.party.PartyDetailsActivity
+import com.jalvilia.chat.ChatScreens.click
+import com.jalvilia.chat.ChatScreens.host
+import com.jalvilia.chat.ChatScreens.idle
+import com.jalvilia.chat.ChatScreens.next
+import com.jalvilia.chat.ChatScreens.rowText
+import com.jalvilia.main.adapter.SponsorRecAdapter
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SponsorDetailTest {
+
+    /** E12: the organiser's page shows them and their activities; follow, unfollow, message, open an activity. */
+    @Test
+    fun organiserPageFollowsAndOpens() {
+        StandInApp.login("13800000003")
+        val caller = host()
+        SponsorDetailActivity.launch(caller, "1")
+        val screen = next(caller, SponsorDetailActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.sponsorDetailRecView)
+        val adapter = list.adapter as SponsorRecAdapter
+        await("the organiser and their activities") { adapter.headerData.id == 1 && adapter.getItemViewCount() > 0 }
+        assertEquals(kept("users", 1).get("nickname").asString, rowText(list, 0, R.id.sponsorHeaderNicknameTV))
+        val names = (0 until adapter.getItemViewCount()).map { adapter.getData(it).name }
+        assertTrue(names.containsAll(listOf("周末晨跑", "亲子手工课")))
+
+        val follow = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.sponsorHeaderFollowTV) }
+        val before = follow().text.toString()
+        assertTrue(before == "关注TA" || before == "回粉")
+        click(follow())
+        await("the follow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == if (before == "回粉") "互相关注" else "已关注" }
+        assertTrue(StandInCalls.following(3).contains(1))
+        click(follow())
+        await("the unfollow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == before }
+        assertFalse(StandInCalls.following(3).contains(1))
+
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.sponsorHeaderMessageTV))
+        shadowOf(screen).nextStartedActivity.let {
+            assertEquals(SinglechatActivity::class.java.name, it.component!!.className)
+            assertEquals("1", it.getStringExtra("C2c_uid"))
+        }
+        val first = names.indexOf("周末晨跑") + 1
+        list.scrollToPosition(first)
+        idle()
+        click(list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.sponsorItemCL))
+        shadowOf(screen).nextStartedActivity.let {
+            assertEquals(PartyDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals("1", it.getStringExtra("Party_id"))
+        }
+    }
+}

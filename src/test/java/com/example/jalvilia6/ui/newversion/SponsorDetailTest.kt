@@ -32,7 +32,7 @@ class SponsorDetailTest {
     /** E12: the organiser's page shows them and their activities; follow, unfollow, message, open an activity. */
     @Test
     fun organiserPageFollowsAndOpens() {
-        StandInApp.login("13800000003")
+        val viewer = StandInApp.login("13900000032").userInfo!!.id
         val caller = host()
         SponsorDetailActivity.launch(caller, "1")
         val screen = next(caller, SponsorDetailActivity::class.java)
@@ -44,14 +44,13 @@ class SponsorDetailTest {
         assertTrue(names.containsAll(listOf("周末晨跑", "亲子手工课")))
 
         val follow = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.sponsorHeaderFollowTV) }
-        val before = follow().text.toString()
-        assertTrue(before == "关注TA" || before == "回粉")
+        assertEquals("关注TA", follow().text.toString())
         click(follow())
-        await("the follow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == if (before == "回粉") "互相关注" else "已关注" }
-        assertTrue(StandInCalls.following(3).contains(1))
+        await("the follow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == "已关注" }
+        assertTrue(StandInCalls.following(viewer).contains(1))
         click(follow())
-        await("the unfollow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == before }
-        assertFalse(StandInCalls.following(3).contains(1))
+        await("the unfollow") { rowText(list, 0, R.id.sponsorHeaderFollowTV) == "关注TA" }
+        assertFalse(StandInCalls.following(viewer).contains(1))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.sponsorHeaderMessageTV))
         shadowOf(screen).nextStartedActivity.let {

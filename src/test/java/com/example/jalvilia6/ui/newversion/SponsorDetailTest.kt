@@ -32,6 +32,7 @@ class SponsorDetailTest {
     /** E12: the organiser's page shows them and their activities; follow, unfollow, message, open an activity. */
     @Test
     fun organiserPageFollowsAndOpens() {
+        val party = StandInCalls.newActivity("周四读书会", 10)
         val viewer = StandInApp.login("13900000032").userInfo!!.id
         val caller = host()
         SponsorDetailActivity.launch(caller, "1")
@@ -40,8 +41,7 @@ class SponsorDetailTest {
         val adapter = list.adapter as SponsorRecAdapter
         await("the organiser and their activities") { adapter.headerData.id == 1 && adapter.getItemViewCount() > 0 }
         assertEquals(kept("users", 1).get("nickname").asString, rowText(list, 0, R.id.sponsorHeaderNicknameTV))
-        val names = (0 until adapter.getItemViewCount()).map { adapter.getData(it).name }
-        assertTrue(names.containsAll(listOf("周末晨跑", "亲子手工课")))
+        assertEquals("周四读书会", adapter.getData(0).name)
 
         val follow = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.sponsorHeaderFollowTV) }
         assertEquals("关注TA", follow().text.toString())
@@ -57,13 +57,12 @@ class SponsorDetailTest {
             assertEquals(SinglechatActivity::class.java.name, it.component!!.className)
             assertEquals("1", it.getStringExtra("C2c_uid"))
         }
-        val first = names.indexOf("周末晨跑") + 1
-        list.scrollToPosition(first)
+        list.scrollToPosition(1)
         idle()
-        click(list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.sponsorItemCL))
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sponsorItemCL))
         shadowOf(screen).nextStartedActivity.let {
             assertEquals(PartyDetailsActivity::class.java.name, it.component!!.className)
-            assertEquals("1", it.getStringExtra("Party_id"))
+            assertEquals(party.toString(), it.getStringExtra("Party_id"))
         }
     }
 }

@@ -19,11 +19,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.example.uefun6.ui.game.GamePlayWebActivity;
 import com.jalvilia.mine.ui.activity.PhoneVerificationActivity;
 import com.jalvilia.mine.ui.activity.SetPayPwdActivity;
 import com.jalvilia.mine.ui.activity.SettingActivity;
@@ -84,10 +87,11 @@ public class PayPasswordTest {
         click(settings, R.id.settingPayPwdLL);
         WalletSetPayActivity payment = next(settings, WalletSetPayActivity.class);
         DialogFragment tip = dialog(payment, "AuthenticationTipDialog");
-        RouteProbes.OPENED.clear();
         click(tip.requireView().findViewById(R.id.authenticationTipSubmitTV));
         await("the face check page", payment::isFinishing);
-        assertTrue(RouteProbes.OPENED.get(0).startsWith(SERVER.httpUrl() + "face?token="));
+        Intent page = shadowOf(payment).getNextStartedActivity();
+        assertEquals(GamePlayWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.jalvilia.chat.ui.activity.GroupMemberMoreActivity
 import com.jalvilia.chat.ui.activity.GroupMemberSearchActivity
 import com.jalvilia.chat.ui.activity.GroupNoticeActivity
 import com.jalvilia.chat.ui.activity.GroupNoticeDetailActivity
+import com.jalvilia.main.ui.activity.SponsorActivity
 import com.jalvilia.uedata.router.chat.IChat
 import com.jalvilia.uedata.router.chat.IGroupMemberMore
 import com.jalvilia.uedata.widget.GrayPromptDialog
@@ -126,12 +127,14 @@ class GroupDetailTest {
     fun memberOpensSponsorAndMemberMore() {
         val detail = openGroupDetail()
         click(row(detail.findViewById(R.id.groupDetailMemberRecView), 0))
-        assertEquals(listOf(10029), SponsorRouteProbe.launched)
+        val sponsor = shadowOf(detail).nextStartedActivity
+        assertEquals(SponsorActivity::class.java.name, sponsor.component!!.className)
+        assertEquals(10029, sponsor.getIntExtra("userId", 0))
         assertNull(shadowOf(detail).nextStartedActivity)
 
-        val sponsor = host()
-        (ARouter.getInstance().build("/uechat/GroupMemberMoreActivity").navigation() as IGroupMemberMore).launch(sponsor)
-        assertEquals("更多", title(next(sponsor, GroupMemberMoreActivity::class.java)))
+        val more = host()
+        (ARouter.getInstance().build("/uechat/GroupMemberMoreActivity").navigation() as IGroupMemberMore).launch(more)
+        assertEquals("更多", title(next(more, GroupMemberMoreActivity::class.java)))
     }
 
     /** C4: group detail → notice list (30 rows) → a notice's detail. */

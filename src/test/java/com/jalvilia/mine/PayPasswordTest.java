@@ -24,6 +24,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.example.uefun6.ui.game.GamePlayWebActivity;
 import com.jalvilia.mine.ui.activity.PhoneVerificationActivity;
 import com.jalvilia.mine.ui.activity.SetPayPwdActivity;
 import com.jalvilia.mine.ui.activity.SettingActivity;
@@ -84,10 +85,10 @@ public class PayPasswordTest {
         click(settings, R.id.settingPayPwdLL);
         WalletSetPayActivity payment = next(settings, WalletSetPayActivity.class);
         DialogFragment tip = dialog(payment, "AuthenticationTipDialog");
-        RouteProbes.OPENED.clear();
         click(tip.requireView().findViewById(R.id.authenticationTipSubmitTV));
         await("the face check page", payment::isFinishing);
-        assertTrue(RouteProbes.OPENED.get(0).startsWith(SERVER.httpUrl() + "face?token="));
+        GamePlayWebActivity face = next(payment, GamePlayWebActivity.class);
+        assertTrue(face.getIntent().getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
     }
 
     @Test

@@ -25,6 +25,8 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.uefun6.ui.game.GamePlayWebActivity;
+import com.example.uefun6.ui.webview.WebActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,8 +41,6 @@ import com.jalvilia.mine.ui.activity.WithdrawActivity;
 import com.jalvilia.mine.ui.activity.dialog.PurseTypeDialog;
 import com.jalvilia.mine.widget.PayPwdDialog;
 import com.jalvilia.uedata.bean.UserInfoDetail;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,9 +93,10 @@ public class WalletTest {
         MyPurseActivity wallet = openWallet();
         click(wallet, R.id.li_chongzhi);
         RechargeActivity recharge = next(wallet, RechargeActivity.class);
-        RouteProbes.OPENED.clear();
         click(recharge, R.id.recharge_xieyi);
-        assertEquals(List.of("用户充值协议 https://www.recharge.example/game/h5/pay.html"), RouteProbes.OPENED);
+        WebActivity agreement = next(recharge, WebActivity.class);
+        assertEquals("用户充值协议 https://www.recharge.example/game/h5/pay.html",
+                agreement.getIntent().getStringExtra("title") + " " + agreement.getIntent().getStringExtra("url"));
         assertFalse(recharge.findViewById(R.id.now_recharge).isEnabled());
         RecyclerView presets = recharge.findViewById(R.id.purseRechargeRecView);
         click(presets.findViewHolderForAdapterPosition(1).itemView);
@@ -199,9 +200,9 @@ public class WalletTest {
         click(wallet, R.id.li_tixian);
         DialogFragment tip = dialog(wallet, "AuthenticationTipDialog");
         assertNull(shadowOf(wallet).getNextStartedActivity());
-        RouteProbes.OPENED.clear();
         click(tip.requireView().findViewById(R.id.authenticationTipSubmitTV));
-        await("the face check page", () -> !RouteProbes.OPENED.isEmpty());
-        assertTrue(RouteProbes.OPENED.get(0).startsWith(SERVER.httpUrl() + "face?token="));
+        await("the face check page", () -> shadowOf(wallet).peekNextStartedActivity() != null);
+        GamePlayWebActivity face = next(wallet, GamePlayWebActivity.class);
+        assertTrue(face.getIntent().getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
     }
 }

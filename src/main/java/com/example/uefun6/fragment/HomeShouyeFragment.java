@@ -213,9 +213,9 @@ public class HomeShouyeFragment extends Fragment implements IListener {
                         Gson gson = new Gson();
                         communityMyInfoData = gson.fromJson(s, new TypeToken<CommunityMyInfoData>() {
                         }.getType());
-                        // Only code "200" leads to initData. Other codes leave the views as they
-                        // were.
-                        if (communityMyInfoData.getCode().equals("200")) {
+                        // Only code "200" with a community (a new user has none) leads to
+                        // initData. Otherwise the views stay as they were.
+                        if (communityMyInfoData.getCode().equals("200") && communityMyInfoData.getData() != null) {
                             mHandler.sendEmptyMessageDelayed(UPDATAUI, 0);
                         } else {
                             mHandler.sendEmptyMessageDelayed(UPDATAUINULL, 0);

@@ -1,33 +1,33 @@
 package com.example.uefun6;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
 
 import cn.meldaTec.common.util.ScreenUtils;
 import cn.meldaTec.common.util.ToastUtil;
-import cn.meldaTec.lib.BodeLib;
+import cn.meldaTec.lib.ActivityCache;
+import cn.meldaTec.lib.IActivity;
 import cn.meldaTec.lib.widget.LoadDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app module's older screens: status bar set-up (content under the bar with isNavTop,
- * dark bar text with tryStatusBarContent), toasts and a loading dialog. Like the library's screens
- * it is kept in BodeLib's activity cache while it lives, and leaves EventBus when destroyed.
+ * dark bar text with tryStatusBarContent), toasts and a loading dialog. It is one of the library's
+ * screens (IActivity), so the library's fragments (the me tab) can sit in the old main screen; it
+ * is kept in BodeLib's activity cache while it lives, and leaves EventBus when destroyed.
  */
-public class MActivity extends AppCompatActivity {
+public class MActivity extends IActivity {
     private LoadDialog loadDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BodeLib.Companion.pushActivity(this);
         int flags = getWindow().getDecorView().getSystemUiVisibility();
         if (isNavTop()) {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
@@ -45,7 +45,6 @@ public class MActivity extends AppCompatActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        BodeLib.Companion.popActivity(this);
         super.onDestroy();
     }
 
@@ -63,8 +62,35 @@ public class MActivity extends AppCompatActivity {
         return this;
     }
 
-    public Activity curActivity() {
+    public IActivity curActivity() {
         return this;
+    }
+
+    @NonNull
+    @Override
+    public String getSession() {
+        return getClass().getName() + "@" + System.identityHashCode(this);
+    }
+
+    @NonNull
+    @Override
+    public ActivityCache actCache() {
+        return ActivityCache.Companion.getInstance();
+    }
+
+    @Override
+    public void showLoading(@NonNull String message) {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    /** These screens take no presenter broadcasts. */
+    @Override
+    public void addAction(@NonNull String... actions) {
     }
 
     public void showMessage(String message) {

@@ -1,6 +1,7 @@
 package com.jalvilia.main
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -50,7 +51,7 @@ class MainScreens : Closeable {
     }
 
     /** A plain screen of the app, standing for a caller (another user's page, a group's member). */
-    fun host(): Activity = start(android.content.Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
+    fun host(): Activity = start(Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
 
     /** The screen that [from] started next, created and shown. */
     fun next(from: Activity): Activity = start(nextScreen(from)!!)
@@ -65,14 +66,14 @@ class MainScreens : Closeable {
     fun startedName(from: Activity): String? = nextScreen(from)?.component?.className
 
     /** The next started intent that names a screen (system requests such as permissions are passed over). */
-    private fun nextScreen(from: Activity): android.content.Intent? {
+    private fun nextScreen(from: Activity): Intent? {
         var intent = shadowOf(from).nextStartedActivity
         while (intent != null && intent.component == null) intent = shadowOf(from).nextStartedActivity
         return intent
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity {
+    private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         started.add(controller)

@@ -19,9 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -89,9 +87,8 @@ public class PayPasswordTest {
         DialogFragment tip = dialog(payment, "AuthenticationTipDialog");
         click(tip.requireView().findViewById(R.id.authenticationTipSubmitTV));
         await("the face check page", payment::isFinishing);
-        Intent page = shadowOf(payment).getNextStartedActivity();
-        assertEquals(GamePlayWebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
+        GamePlayWebActivity face = next(payment, GamePlayWebActivity.class);
+        assertTrue(face.getIntent().getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
     }
 
     @Test

@@ -18,7 +18,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -42,7 +41,6 @@ import com.jalvilia.mine.ui.activity.WithdrawActivity;
 import com.jalvilia.mine.ui.activity.dialog.PurseTypeDialog;
 import com.jalvilia.mine.widget.PayPwdDialog;
 import com.jalvilia.uedata.bean.UserInfoDetail;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,10 +94,9 @@ public class WalletTest {
         click(wallet, R.id.li_chongzhi);
         RechargeActivity recharge = next(wallet, RechargeActivity.class);
         click(recharge, R.id.recharge_xieyi);
-        Intent agreement = shadowOf(recharge).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        WebActivity agreement = next(recharge, WebActivity.class);
         assertEquals("用户充值协议 https://www.recharge.example/game/h5/pay.html",
-                agreement.getStringExtra("title") + " " + agreement.getStringExtra("url"));
+                agreement.getIntent().getStringExtra("title") + " " + agreement.getIntent().getStringExtra("url"));
         assertFalse(recharge.findViewById(R.id.now_recharge).isEnabled());
         RecyclerView presets = recharge.findViewById(R.id.purseRechargeRecView);
         click(presets.findViewHolderForAdapterPosition(1).itemView);
@@ -205,8 +202,7 @@ public class WalletTest {
         assertNull(shadowOf(wallet).getNextStartedActivity());
         click(tip.requireView().findViewById(R.id.authenticationTipSubmitTV));
         await("the face check page", () -> shadowOf(wallet).peekNextStartedActivity() != null);
-        Intent page = shadowOf(wallet).getNextStartedActivity();
-        assertEquals(GamePlayWebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
+        GamePlayWebActivity face = next(wallet, GamePlayWebActivity.class);
+        assertTrue(face.getIntent().getStringExtra("url").startsWith(SERVER.httpUrl() + "face?token="));
     }
 }

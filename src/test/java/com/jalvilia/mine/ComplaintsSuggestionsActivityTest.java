@@ -84,6 +84,7 @@ public class ComplaintsSuggestionsActivityTest {
         assertEquals(1, feedback.getAsJsonArray("images").size());
         assertTrue(feedback.getAsJsonArray("images").get(0).getAsString().startsWith(SERVER.httpUrl() + "files/"));
 
+        await("the answer's prompt", () -> screen.getSupportFragmentManager().findFragmentByTag("promptDialog") != null);
         dialog(screen, "promptDialog");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(screen.isFinishing());

@@ -20,6 +20,8 @@ import com.jalvilia.chat.ChatScreens.click
 import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.next
 
+import com.jalvilia.uedata.bean.VestBean
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PartySignUpTest {
@@ -63,6 +66,7 @@ class PartySignUpTest {
         popup().contentView.findViewById<EditText>(R.id.introduce).setText("骑行侠")
         click(popup().contentView.findViewById(R.id.tv_oncilk))
         await("the vest") { kept("vests").any { it.get("user_id").asInt == 3 && it.get("nickname").asString == "骑行侠" } }
+        await("the app to get the new vest") { ReflectionHelpers.getField<VestBean>(edit, "mVestBean").id != 0 }
         click(edit.findViewById<View>(R.id.navLeftIV))
         await("the vest in the list") { (vests.adapter as PartyVestRecAdapter).getData(0).nickname == "骑行侠" }
 

@@ -105,7 +105,8 @@ public class PartyPeopleTest {
         click(result, R.id.ll_chakan);
         AttendanceHomeActivity attendance = Robolectric.buildActivity(AttendanceHomeActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         ListView checked = attendance.findViewById(R.id.lv_data);
-        await("the checked-in people", () -> checked.getAdapter() != null && checked.getAdapter().getCount() == 1);
+        await("the checked-in people and the counts", () -> checked.getAdapter() != null && checked.getAdapter().getCount() == 1
+                && text(attendance, R.id.tv_statistics).length() > 0);
         assertEquals("报名 1 人，已签到 1 人，未签到 0 人", text(attendance, R.id.tv_statistics));
         click(attendance, R.id.tv_not_checked);
         await("nobody left to check in", () -> checked.getAdapter().getCount() == 0);

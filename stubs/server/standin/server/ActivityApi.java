@@ -536,7 +536,8 @@ final class ActivityApi {
         o.addProperty("praise_total", praises);
         o.addProperty("is_me_praised", praised(st, c, me) ? 1 : 0);
         o.addProperty("reply_total", comments(st, c.get("activity_id").getAsInt(), c.get("id").getAsInt()).size());
-        o.addProperty("follow_status", st.followStatus(me, c.get("user_id").getAsInt()));
+        // A comment's follow_status is 1 when the viewer follows its writer, as the detail screen reads it.
+        o.addProperty("follow_status", me != null && st.following(me).contains(c.get("user_id").getAsInt()) ? 1 : 0);
         o.add("user", st.brief(c.get("user_id").getAsInt()));
         return o;
     }

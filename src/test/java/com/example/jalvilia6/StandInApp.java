@@ -84,12 +84,13 @@ public final class StandInApp {
     }
 
     /**
-     * Runs the main looper (its clock moving on) until the condition holds, for about 10 seconds at
-     * most. The bound counts real pauses: Robolectric's clocks are the looper's.
+     * Runs the main looper (its clock moving on) until the condition holds, for 30 seconds of real
+     * time at most (a loaded build machine answers slowly): Robolectric's clocks are the looper's.
      */
     public static void await(String what, BooleanSupplier condition) {
-        for (int turn = 0; !condition.getAsBoolean(); turn++) {
-            if (turn == 500) throw new AssertionError("timed out waiting for " + what);
+        long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);

@@ -48,8 +48,11 @@ public final class ForegroundChat implements AutoCloseable {
     public ForegroundChat() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(Chat_service.class.getName(), started.getComponent().getClassName());
+        UEApplication.json = null;
         service = Robolectric.buildService(Chat_service.class, started).create().startCommand(0, 1);
-        await("the app's chat socket to connect", () -> UEApplication.Companion.getMSocket().connected());
+        // login_status comes once the server has taken the socket in: messages sent from then on reach it.
+        await("the app's chat socket to be logged in", () -> UEApplication.Companion.getMSocket().connected()
+                && UEApplication.json != null);
     }
 
     @Override
@@ -61,6 +64,7 @@ public final class ForegroundChat implements AutoCloseable {
         } finally {
             service.destroy();
             home.destroy();
+            await("the app's chat socket to close", () -> !UEApplication.Companion.getMSocket().connected());
         }
     }
 

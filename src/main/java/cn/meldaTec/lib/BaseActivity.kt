@@ -1,17 +1,11 @@
 package cn.meldaTec.lib
 
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cn.meldaTec.common.model.Action
-import cn.meldaTec.common.model.Result
 import cn.meldaTec.lib.mvp.impl.Presenter
 import cn.meldaTec.lib.widget.LoadDialog
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +33,6 @@ abstract class BaseActivity<P : Presenter<*, *, *>> : IActivity(), View.OnClickL
     private lateinit var mPresenter: P
     private var mLoadDialog: LoadDialog? = null
     private var isBindingBus = false
-    private var mReceiver: BroadcastReceiver? = null
 
     override val session: String = javaClass.name + "@" + System.identityHashCode(this)
 
@@ -96,8 +89,6 @@ abstract class BaseActivity<P : Presenter<*, *, *>> : IActivity(), View.OnClickL
         isBindingBus = isBinding
     }
 
-    override fun curContext(): Context = this
-
     override fun curActivity(): IActivity = this
 
     override fun actCache(): ActivityCache = ActivityCache.getInstance()
@@ -116,21 +107,7 @@ abstract class BaseActivity<P : Presenter<*, *, *>> : IActivity(), View.OnClickL
         mLoadDialog?.let { if (it.isShowing) it.dismiss() }
     }
 
-    /** The presenters' local broadcasts with these actions reach onReceiveAction. */
-    override fun addAction(vararg actions: String) {
-        val filter = IntentFilter()
-        actions.forEach { filter.addAction(it) }
-        val receiver = mReceiver ?: object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                @Suppress("DEPRECATION")
-                onReceiveAction(intent.action ?: "", intent.getStringExtra(Action.SESSION),
-                        intent.getSerializableExtra(Action.RESULT) as Result<*>?)
-            }
-        }.also { mReceiver = it }
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
-    }
-
-    protected open fun onReceiveAction(action: String, session: String?, result: Result<*>?) {}
+    override fun addAction(vararg actions: String) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -141,7 +118,6 @@ abstract class BaseActivity<P : Presenter<*, *, *>> : IActivity(), View.OnClickL
 
     override fun onDestroy() {
         dismissLoading()
-        mReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         setBindingBus(false)
         if (this::mPresenter.isInitialized) {
             mPresenter.dispose()

@@ -1,27 +1,22 @@
 package cn.meldaTec.lib.mvp.impl
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cn.meldaTec.common.model.Action
 import cn.meldaTec.common.model.Result
 import cn.meldaTec.common.request.BaseObserver
 import cn.meldaTec.common.request.IRetrofitService
 import cn.meldaTec.common.tool.CALLBACKImpl
 import cn.meldaTec.lib.BaseV4Fragment
 import cn.meldaTec.lib.IActivity
-import cn.meldaTec.lib.mvp.IContract
+import cn.meldaTec.lib.newTypeArgument
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import java.io.Serializable
-import java.lang.reflect.ParameterizedType
 
 /**
  * The presenter of a BaseV4Fragment F inside activity A; its model M is made from the type
  * argument like Presenter's. (F is bounded by Fragment: a bound back to BaseV4Fragment would
  * loop, which Kotlin refuses.)
  */
-abstract class FgPresenter<S, M : Model<*>, A : IActivity, F : Fragment> : IContract.IPresenter {
+abstract class FgPresenter<S, M : Model<*>, A : IActivity, F : Fragment> {
 
     private var mBodeFg: F? = null
     private var mBodeUI: A? = null
@@ -32,8 +27,7 @@ abstract class FgPresenter<S, M : Model<*>, A : IActivity, F : Fragment> : ICont
     fun init(fragment: BaseV4Fragment<*, *, *>, service: IRetrofitService<*>) {
         mBodeFg = fragment as F
         mBodeUI = fragment.requireActivity() as A
-        val type = javaClass.genericSuperclass as ParameterizedType
-        mBodeMO = (type.actualTypeArguments[1] as Class<*>).newInstance() as M
+        mBodeMO = newTypeArgument<M>(this, Model::class.java)
         mBodeMO!!.init(mBodeUI!!, service)
     }
 
@@ -65,21 +59,12 @@ abstract class FgPresenter<S, M : Model<*>, A : IActivity, F : Fragment> : ICont
 
     protected fun onBodeModel(): M = mBodeMO!!
 
-    override fun postBroadcast(session: String, action: String, result: Result<*>?) {
-        val intent = Intent(action)
-        if (result != null) intent.putExtra(Action.RESULT, result as Serializable)
-        intent.putExtra(Action.SESSION, session)
-        LocalBroadcastManager.getInstance(onBodeUI()).sendBroadcast(intent)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
-
     /** Cancels the requests still running, so no answer reaches a destroyed view. */
-    override fun dispose() {
+    fun dispose() {
         disposables.clear()
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
         mBodeMO?.onDestroy()
         mBodeMO = null
     }

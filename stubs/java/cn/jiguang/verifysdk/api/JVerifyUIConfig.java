@@ -1,154 +1,134 @@
 // Stand-in for JVerification's JVerifyUIConfig (cn.jiguang.sdk:jverification, not served): the look of the one-tap
-// auth page, kept as named values. The stand-in never shows that page.
+// auth page. The stand-in never shows that page, so the values are taken and not kept.
 package cn.jiguang.verifysdk.api;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class JVerifyUIConfig {
-    private final Map<String, Object> values;
-
-    private JVerifyUIConfig(Map<String, Object> values) {
-        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
-    }
-
-    @Override
-    public String toString() {
-        return "JVerifyUIConfig" + values;
+    private JVerifyUIConfig() {
     }
 
     public static class Builder {
-        private final Map<String, Object> values = new LinkedHashMap<>();
-
-        private Builder put(String key, Object value) {
-            values.put(key, value);
+        public Builder setAuthBGImgPath(String value) {
             return this;
         }
 
-        public Builder setAuthBGImgPath(String value) {
-            return put("authBGImgPath", value);
-        }
-
         public Builder setStatusBarHidden(boolean value) {
-            return put("statusBarHidden", value);
+            return this;
         }
 
         public Builder setNavColor(int value) {
-            return put("navColor", value);
+            return this;
         }
 
         public Builder setNavText(String value) {
-            return put("navText", value);
+            return this;
         }
 
         public Builder setNavTextColor(int value) {
-            return put("navTextColor", value);
+            return this;
         }
 
         public Builder setNavReturnImgPath(String value) {
-            return put("navReturnImgPath", value);
+            return this;
         }
 
         public Builder setLogoWidth(int value) {
-            return put("logoWidth", value);
+            return this;
         }
 
         public Builder setLogoHeight(int value) {
-            return put("logoHeight", value);
+            return this;
         }
 
         public Builder setLogoHidden(boolean value) {
-            return put("logoHidden", value);
+            return this;
         }
 
         public Builder setLogoOffsetY(int value) {
-            return put("logoOffsetY", value);
+            return this;
         }
 
         public Builder setLogoImgPath(String value) {
-            return put("logoImgPath", value);
+            return this;
         }
 
         public Builder setNumberColor(int value) {
-            return put("numberColor", value);
+            return this;
         }
 
         public Builder setLogBtnText(String value) {
-            return put("logBtnText", value);
+            return this;
         }
 
         public Builder setLogBtnTextColor(int value) {
-            return put("logBtnTextColor", value);
+            return this;
         }
 
         public Builder setLogBtnImgPath(String value) {
-            return put("logBtnImgPath", value);
+            return this;
         }
 
         public Builder setLogBtnHeight(int value) {
-            return put("logBtnHeight", value);
+            return this;
         }
 
         public Builder setLogBtnOffsetY(int value) {
-            return put("logBtnOffsetY", value);
+            return this;
         }
 
         public Builder setAppPrivacyColor(int v0, int v1) {
-            return put("appPrivacyColor", Arrays.asList(v0, v1));
+            return this;
         }
 
         public Builder setUncheckedImgPath(String value) {
-            return put("uncheckedImgPath", value);
+            return this;
         }
 
         public Builder setCheckedImgPath(String value) {
-            return put("checkedImgPath", value);
+            return this;
         }
 
         public Builder setNavTransparent(boolean value) {
-            return put("navTransparent", value);
+            return this;
         }
 
         public Builder setSloganTextColor(int value) {
-            return put("sloganTextColor", value);
+            return this;
         }
 
         public Builder setNumFieldOffsetY(int value) {
-            return put("numFieldOffsetY", value);
+            return this;
         }
 
         public Builder setSloganOffsetY(int value) {
-            return put("sloganOffsetY", value);
+            return this;
         }
 
         public Builder setNumberSize(int value) {
-            return put("numberSize", value);
+            return this;
         }
 
         public Builder setPrivacyState(boolean value) {
-            return put("privacyState", value);
+            return this;
         }
 
         public Builder setPrivacyOffsetY(int value) {
-            return put("privacyOffsetY", value);
+            return this;
         }
 
         public Builder setAppPrivacyOne(String v0, String v1) {
-            return put("appPrivacyOne", Arrays.asList(v0, v1));
+            return this;
         }
 
         public Builder setAppPrivacyTwo(String v0, String v1) {
-            return put("appPrivacyTwo", Arrays.asList(v0, v1));
+            return this;
         }
 
         public Builder setPrivacyText(String v0, String v1, String v2, String v3) {
-            return put("privacyText", Arrays.asList(v0, v1, v2, v3));
+            return this;
         }
 
         public JVerifyUIConfig build() {
-            return new JVerifyUIConfig(values);
+            return new JVerifyUIConfig();
         }
     }
 }

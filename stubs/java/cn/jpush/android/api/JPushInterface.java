@@ -1,5 +1,5 @@
 // Stand-in for JPush's JPushInterface (cn.jiguang.sdk:jpush, not served; a push service). Push is not rebuilt: this
-// records what the app tells it, readable through the recorded...() methods, and answers alias and tag requests
+// records the alias and tags the app sets, readable through the recorded...() methods, and answers alias and tag requests
 // the way the service does, with a broadcast that the app's JPushMessageReceiver handles.
 package cn.jpush.android.api;
 
@@ -15,8 +15,6 @@ public final class JPushInterface {
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_OPERATION = "operation";
 
-    private static boolean debugMode;
-    private static boolean initialized;
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
 
@@ -24,11 +22,9 @@ public final class JPushInterface {
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
@@ -44,14 +40,6 @@ public final class JPushInterface {
     private static void answer(Context context, String operation) {
         context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
                 .putExtra(EXTRA_OPERATION, operation));
-    }
-
-    public static boolean recordedDebugMode() {
-        return debugMode;
-    }
-
-    public static boolean recordedInit() {
-        return initialized;
     }
 
     public static String recordedAlias() {

@@ -57,11 +57,7 @@ final class ActivityApi {
             a.addProperty("created_at", StandInServer.now());
             fill(st, a, r, true);
             st.list("activities").add(a);
-            JsonObject admin = new JsonObject();
-            admin.addProperty("id", st.next());
-            admin.add("activity_id", a.get("id"));
-            admin.addProperty("user_id", r.me());
-            st.list("administrators").add(admin);
+            addAdmin(st, a, r.me());
             JsonObject data = new JsonObject();
             data.add("id", a.get("id"));
             data.add("activity_id", a.get("id"));
@@ -128,10 +124,10 @@ final class ActivityApi {
         });
         s.route("index/activity_surplus_apply_quantity", r -> {
             JsonObject a = activity(st, r.i("activity_id", 0)), o = new JsonObject();
-            int max = a.get("apply_max_number").getAsInt();
+            int max = a.get("apply_max_number").getAsInt(), applied = applies(st, a, null).size();
             o.addProperty("apply_max_number", max);
-            o.addProperty("surplus_apply_quantity", Math.max(0, max - applies(st, a, null).size()));
-            o.addProperty("apply_users_total", applies(st, a, null).size());
+            o.addProperty("surplus_apply_quantity", Math.max(0, max - applied));
+            o.addProperty("apply_users_total", applied);
             return o;
         });
         s.route("index/activity_apply_user_index", r -> {
@@ -181,8 +177,9 @@ final class ActivityApi {
             notice.add("activity_id", a.get("id"));
             s.chat.notice(apply.get("user_id").getAsInt(), notice);
             JsonObject o = applyView(st, apply);
-            o.addProperty("check_in_total", checkedIn(st, a));
-            o.addProperty("count", checkedIn(st, a));
+            int done = checkedIn(st, a);
+            o.addProperty("check_in_total", done);
+            o.addProperty("count", done);
             return StandInServer.ok("核销成功", o);
         });
         s.route("self/activity_management/check_in_index", r -> checkInList(st, managed(st, r), 1, r.page()));
@@ -197,14 +194,14 @@ final class ActivityApi {
         });
         s.route("self/activity_management/statistics", r -> {
             JsonObject a = managed(st, r), o = new JsonObject();
-            int id = a.get("id").getAsInt(), collections = 0;
+            int id = a.get("id").getAsInt(), collections = 0, applied = applies(st, a, null).size();
             for (JsonObject c : st.list("collections")) if (c.get("activity_id").getAsInt() == id) collections++;
             o.add("view_total", a.get("view_total"));
-            o.addProperty("apply_users_total", applies(st, a, null).size());
+            o.addProperty("apply_users_total", applied);
             o.addProperty("check_in_total", checkedIn(st, a));
             o.addProperty("collection_total", collections);
             o.addProperty("comment_total", comments(st, id, null).size());
-            o.addProperty("income", a.get("apply_price").getAsDouble() * applies(st, a, null).size());
+            o.addProperty("income", a.get("apply_price").getAsDouble() * applied);
             return o;
         });
         s.route("self/activity_management/statistics_graph_data_list", r -> {
@@ -254,14 +251,8 @@ final class ActivityApi {
             int user = r.i("user_id", 0);
             if (user == 0) for (JsonObject u : st.users.values()) if (u.get("mobile").getAsString().equals(r.s("mobile"))) user = u.get("id").getAsInt();
             st.user(user);
-            for (JsonObject admin : st.list("administrators"))
-                if (admin.get("activity_id").equals(a.get("id")) && admin.get("user_id").getAsInt() == user) throw new Fail(400, "该用户已是核销员");
-            JsonObject admin = new JsonObject();
-            admin.addProperty("id", st.next());
-            admin.add("activity_id", a.get("id"));
-            admin.addProperty("user_id", user);
-            st.list("administrators").add(admin);
-            return StandInServer.ok("授权成功", admin);
+            if (isAdmin(st, a, user)) throw new Fail(400, "该用户已是核销员");
+            return StandInServer.ok("授权成功", addAdmin(st, a, user));
         });
         s.route("self/activity_management/cancel_authorize", r -> {
             JsonObject a = own(st, r);
@@ -352,10 +343,23 @@ final class ActivityApi {
     /** The organiser or one of the activity's check-in administrators. */
     private static JsonObject managed(Store st, Req r) {
         JsonObject a = activity(st, r.i("activity_id", 0));
-        for (JsonObject admin : st.list("administrators"))
-            if (admin.get("activity_id").equals(a.get("id")) && admin.get("user_id").getAsInt() == r.me()) return a;
-        if (a.get("user_id").getAsInt() != r.me()) throw new Fail(403, "您不是该活动的管理员");
+        if (!isAdmin(st, a, r.me()) && a.get("user_id").getAsInt() != r.me()) throw new Fail(403, "您不是该活动的管理员");
         return a;
+    }
+
+    private static boolean isAdmin(Store st, JsonObject a, int user) {
+        for (JsonObject admin : st.list("administrators"))
+            if (admin.get("activity_id").equals(a.get("id")) && admin.get("user_id").getAsInt() == user) return true;
+        return false;
+    }
+
+    private static JsonObject addAdmin(Store st, JsonObject a, int user) {
+        JsonObject admin = new JsonObject();
+        admin.addProperty("id", st.next());
+        admin.add("activity_id", a.get("id"));
+        admin.addProperty("user_id", user);
+        st.list("administrators").add(admin);
+        return admin;
     }
 
     /** 1 not started, 2 in progress, 3 ended, 4 cancelled. */

@@ -113,12 +113,19 @@ final class ChatServer {
 
     /** After a user's residential area changed: their sockets move to the new group rooms. */
     void rejoin(int user) {
-        sessions.forEach((id, u) -> { SocketIOClient c = io.getClient(id); if (u == user && c != null) join(c, user); });
+        for (SocketIOClient c : clients(user)) join(c, user);
     }
 
     /** A server notice (e.g. a ticket checked in) to every socket of a user. */
     void notice(int user, JsonObject payload) {
-        sessions.forEach((id, u) -> { SocketIOClient c = io.getClient(id); if (u == user && c != null) emit(c, "s2c_notice", payload); });
+        for (SocketIOClient c : clients(user)) emit(c, "s2c_notice", payload);
+    }
+
+    /** The connected sockets of a user. */
+    private List<SocketIOClient> clients(int user) {
+        List<SocketIOClient> clients = new ArrayList<>();
+        sessions.forEach((id, u) -> { SocketIOClient c = io.getClient(id); if (u == user && c != null) clients.add(c); });
+        return clients;
     }
 
     private JsonObject message(int user, JsonObject in) {
@@ -159,12 +166,9 @@ final class ChatServer {
         data.add("timestamp", m.get("send_at"));
         status.add("data", data);
         emit(client, "c2c_chat_status", status);
-        boolean online = false;
-        for (Map.Entry<UUID, Integer> s : sessions.entrySet()) {
-            SocketIOClient c = io.getClient(s.getKey());
-            if (s.getValue() == to && c != null) { emit(c, "c2c_chat", m); online = true; }
-        }
-        if (!online) offline.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
+        List<SocketIOClient> online = clients(to);
+        for (SocketIOClient c : online) emit(c, "c2c_chat", m);
+        if (online.isEmpty()) offline.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
     }
 
     /** pull_data: the group's messages (group "0": the one-to-one messages to me) after the last delivered one; data null when none. */

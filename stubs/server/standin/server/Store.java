@@ -150,10 +150,11 @@ final class Store {
         o.add("community_info", info);
         o.add("residential_info", residential(rid));
         JsonArray tribes = new JsonArray();
+        int members = members(c).size();
         for (JsonElement t : c.getAsJsonArray("tribe_list")) {
             JsonObject tribe = t.getAsJsonObject().deepCopy();
             tribe.addProperty("community_id", c.get("id").getAsInt());
-            tribe.addProperty("user_total", members(c).size());
+            tribe.addProperty("user_total", members);
             tribes.add(tribe);
         }
         o.add("tribe_list", tribes);

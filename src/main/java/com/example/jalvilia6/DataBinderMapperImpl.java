@@ -23,7 +23,7 @@ import com.example.jalvilia6.databinding.DialogCancelActivityBindingImpl;
 import com.example.jalvilia6.databinding.DialogEditLinkBindingImpl;
 import com.example.jalvilia6.databinding.DialogPosterPhotoSelectBindingImpl;
 import com.example.jalvilia6.databinding.DialogSignInSuccessBindingImpl;
-import com.example.jalvilia6.databinding.FragmentHomeMeBindingImpl;
+import com.jalvilia.main.databinding.FragmentHomeMeBindingImpl;
 import com.example.jalvilia6.databinding.IncludeRefershRecviewBindingImpl;
 import com.example.jalvilia6.databinding.ItemLeaveMessageBindingImpl;
 import com.example.jalvilia6.databinding.ItemLeaveMsgDetailBindingImpl;

@@ -60,19 +60,19 @@ public class ListViewAdapterActivityListcurrency extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_party_list, parent, false);
         }
-        PartyListData.ActivityItem item = getItem(position);
-        bindItem(convertView, item.getThumb(), item.getName(), item.getStart_time(), item.getAddress(), item.getApply_price());
+        bindItem(convertView, getItem(position));
         return convertView;
     }
 
     /** Fills an item_party_list row: cover, name, start time, place and price ("0" is free). */
-    public static void bindItem(View row, String thumb, String name, String startTime, String address, String price) {
+    public static void bindItem(View row, PartyListData.ActivityItem item) {
         Context context = row.getContext();
-        Glide.with(context).load(thumb).centerCrop().placeholder(R.mipmap.icon_wode_touxiang)
+        String price = item.getApply_price();
+        Glide.with(context).load(item.getThumb()).centerCrop().placeholder(R.mipmap.icon_wode_touxiang)
                 .transform(new GlideRoundTransform(context, 4)).into((ImageView) row.findViewById(R.id.iv_poster));
-        ((TextView) row.findViewById(R.id.tv_title)).setText(name);
-        ((TextView) row.findViewById(R.id.tv_data)).setText(new DateTimeUtils().timesOne(startTime));
-        ((TextView) row.findViewById(R.id.tv_address)).setText(address);
+        ((TextView) row.findViewById(R.id.tv_title)).setText(item.getName());
+        ((TextView) row.findViewById(R.id.tv_data)).setText(new DateTimeUtils().timesOne(item.getStart_time()));
+        ((TextView) row.findViewById(R.id.tv_address)).setText(item.getAddress());
         ((TextView) row.findViewById(R.id.tv_shoufei)).setText("0".equals(price) ? "免费" : "¥" + price);
     }
 }

@@ -9,7 +9,7 @@ public class Variable {
      * This is an absolute address, not derived from accessaddress, so changing the main URL does
      * not move uploads.
      */
-    public static String address_upload = System.getProperty("ue.server") != null ? System.getProperty("ue.server") + "upload" : "http://203.0.113.10:3001/upload";
+    public static String address_upload = System.getProperty("ue.server", "http://203.0.113.10:3001/") + "upload";
     public static String sendSmsCode = accessaddress + "index/send_sms_code";
     public static String smsCodeLogin = accessaddress + "index/sms_code_login";
     public static String address_login = accessaddress + "index/aurora_login";

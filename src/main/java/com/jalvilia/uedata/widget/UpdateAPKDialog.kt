@@ -63,7 +63,7 @@ class UpdateAPKDialog : BaseDialogFragment<DialogUpdateApkBinding>() {
             DownloadManager.Request(Uri.parse(apkUrl))
         } catch (e: IllegalArgumentException) {
             // Only http and https addresses can be downloaded.
-            EventBus.getDefault().post(EventMessage<Any>("DownloadFailed", "下载地址无效"))
+            onDownloadResult(EventMessage("DownloadFailed", "下载地址无效"))
             return
         }
         request.setMimeType("application/vnd.android.package-archive")

@@ -18,6 +18,6 @@ public class SearchListAdapter extends BaseQuickAdapter<PartyListData.ActivityIt
 
     @Override
     protected void convert(BaseViewHolder helper, PartyListData.ActivityItem item) {
-        ListViewAdapterActivityListcurrency.bindItem(helper.itemView, item.getThumb(), item.getName(), item.getStart_time(), item.getAddress(), item.getApply_price());
+        ListViewAdapterActivityListcurrency.bindItem(helper.itemView, item);
     }
 }

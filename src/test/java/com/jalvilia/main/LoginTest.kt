@@ -5,6 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.example.jalvilia6.StandInApp
+import com.example.jalvilia6.UEApplication
+import com.example.jalvilia6.communitychat.Chat_service
+import com.example.jalvilia6.communitychat.ForegroundChat
+import com.example.uefun6.chat.SinglechatActivityTest
 import com.example.uefun6.ui.webview.WebActivity
 import com.jalvilia.main.MainScreens.Companion.toast
 import com.jalvilia.main.ui.activity.LoginActivity
@@ -19,7 +23,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +42,7 @@ class LoginTest {
 
     /** F2: a new user logs in with the code the server sent; the token is stored, the main screen opens. */
     @Test
-    fun smsLoginStoresTheLoginAndOpensTheMainScreen() = MainScreens().use { screens ->
+    fun smsLoginStoresTheLoginAndOpensTheMainScreen(): Unit = MainScreens().use { screens ->
         val login = screens.launch()
         screens.askCode(login, "13912345678")
         login.field(R.id.loginCodeET).setText(StandInApp.SERVER.smsCode("13912345678"))
@@ -44,7 +51,29 @@ class LoginTest {
         screens.await("the login") { DataTools.hasLogin() }
         assertTrue(DataTools.getId() >= 1001)
         assertEquals(DataTools.getId(), UserTools.getInstance(null).uerInfo.id)
-        assertEquals(MainActivity::class.java.name, screens.startedName(login))
+
+        // B1: the main screen starts the chat service, so a chat opened at once reaches the other user.
+        screens.next(login, MainActivity::class.java)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(Chat_service::class.java.name, started?.component?.className)
+        val lin = StandInApp.chatClient(1)
+        val toLin = ForegroundChat.events(lin, "c2c_chat")
+        UEApplication.json = null
+        val service = Robolectric.buildService(Chat_service::class.java, started).create()
+        try {
+            screens.await("the chat socket's login") { UEApplication.json != null }
+            val chat = SinglechatActivityTest.openChat(1, "林晓")
+            ForegroundChat.type(chat, "刚注册 你好")
+            screens.await("user 1 to receive the message") { !toLin.isEmpty() }
+            assertEquals(DataTools.getId(), toLin.take().getInt("user_id"))
+            ForegroundChat.send(lin, DataTools.getId(), "欢迎")
+            screens.await("the answer to show") { ForegroundChat.shown(chat).contains("欢迎") }
+            chat.pause().stop().destroy()
+        } finally {
+            service.destroy()
+            lin.disconnect()
+            screens.await("the app's chat socket to close") { UEApplication.mSocket?.connected() != true }
+        }
     }
 
     /** The submit checks, in their order: the code was asked for, the fields are filled, the box is ticked. */

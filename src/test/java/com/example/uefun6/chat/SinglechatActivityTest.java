@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SinglechatActivityTest {
 
     /** The chat with a user, opened as a tap on their avatar in a group chat opens it. */
-    static ActivityController<SinglechatActivity> openChat(int uid, String name) {
+    public static ActivityController<SinglechatActivity> openChat(int uid, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SinglechatActivity.class);
         intent.putExtra("C2c_uid", String.valueOf(uid));
         intent.putExtra("C2c_uname", name);

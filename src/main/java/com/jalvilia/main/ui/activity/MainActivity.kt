@@ -1,6 +1,7 @@
 package com.jalvilia.main.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import cn.meldaTec.lib.ActivityCache
 import cn.meldaTec.lib.BaseActivity
 import cn.meldaTec.lib.util.ActivityUtil
 
+import com.example.jalvilia6.communitychat.Chat_service
 import com.jalvilia.main.R
 import com.jalvilia.main.ui.fragment.HomeChatFragment
 import com.jalvilia.main.ui.fragment.HomeMainFragment
@@ -62,6 +64,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
         changeBottomMenu(0)
         if (DataTools.hasLogin()) {
             onPresenter().requestSelfInfo()
+            startService(Intent(this, Chat_service::class.java))//启动社区聊天服务
         }
     }
 

@@ -809,8 +809,7 @@ public class PartyEditActivity extends MActivity implements IListener {
     public void onPosterResult(EventMessage<String> bean) {
         if (bean.getCode().equals("PosterSelectResult")) {
             String path = bean.getMessage();
-            // Poster images are shown but not uploaded (isUpload false), so Imgpath keeps its
-            // previous value.
+            // Poster images are not uploaded (isUpload false): their path is the cover's Imgpath.
             onCoverImg(path, false);
         }
     }
@@ -837,9 +836,10 @@ public class PartyEditActivity extends MActivity implements IListener {
         ll_select_img.setVisibility(View.GONE);
         ll_img_cover.setVisibility(View.VISIBLE);
         Glide.with(curActivity()).load(path).into(iv_img_cover);
-        // Only a non-null path triggers an upload, and the cover view shows the new image before
-        // any upload finishes.
+        // A picked image is uploaded and the cover view shows it before the upload finishes; a
+        // poster's path is taken as the cover as it is.
         if (isUpload) postFile(path);
+        else Imgpath = path;
         iv_img_cover.setRoundCorner((int) UIUtil.INSTANCE.dp2px(4));
     }
 

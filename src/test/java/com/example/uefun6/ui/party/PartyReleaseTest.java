@@ -1,5 +1,6 @@
 package com.example.uefun6.ui.party;
 
+import static com.example.jalvilia6.StandInApp.SERVER;
 import static com.example.jalvilia6.StandInApp.await;
 import static com.example.jalvilia6.StandInApp.login;
 import static com.example.uefun6.ScreenTests.choose;
@@ -212,11 +213,14 @@ public class PartyReleaseTest {
         assertEquals("无限制", text(edit, R.id.tv_limit));
         title.setText("新标题");
         ((EditText) edit.findViewById(R.id.ed_Number)).setText("40");
+        String poster = SERVER.httpUrl() + "files/poster2.png";
+        EventBus.getDefault().post(new cn.meldaTec.lib.bean.EventMessage<>("PosterSelectResult", poster));
         click(edit, R.id.btn_submit);
         await("the activity saved", edit::isFinishing);
         JsonObject saved = kept("activities", Integer.parseInt(id));
         assertEquals("新标题", saved.get("name").getAsString());
         assertEquals(40, saved.get("apply_max_number").getAsInt());
         assertEquals("社区活动室", saved.get("address").getAsString());
+        assertEquals(poster, saved.get("thumb").getAsString());
     }
 }

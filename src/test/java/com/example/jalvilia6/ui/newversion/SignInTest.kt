@@ -8,9 +8,9 @@ import com.example.jalvilia6.StandInApp
 import com.example.jalvilia6.StandInApp.await
 import com.example.jalvilia6.widget.SignInSuccessDialog
 import com.example.uefun6.ui.newversion.activity.SignInActivity
-import com.jalvilia.chat.ChatScreens.host
 import com.jalvilia.chat.ChatScreens.idle
-import com.jalvilia.chat.ChatScreens.next
+import com.jalvilia.main.MainScreens
+import com.jalvilia.main.ui.activity.MainActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,19 +23,22 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private fun signIn(): SignInActivity {
-        val caller = host()
-        SignInActivity.launch(caller)
-        return next(caller, SignInActivity::class.java)
+    /** The sign-in, opened from the main screen's me tab. */
+    private fun MainScreens.signIn(main: MainActivity): SignInActivity {
+        click(main.findViewById(R.id.homeMeSignInIV))
+        return next(main, SignInActivity::class.java)
     }
 
     private fun days(screen: SignInActivity) = screen.findViewById<RecyclerView>(R.id.signInRecView)
 
-    /** E15: today's cell signs in; the seeds are counted and told with tomorrow's; a second tap is refused. */
+    /** E15: today's cell signs in; the seeds are counted and told with tomorrow's, the me tab and the
+     * sign-in opened again show them; a second tap is refused. */
     @Test
-    fun todaySignsInOnceOnly() {
+    fun todaySignsInOnceOnly() = MainScreens().use { screens ->
         StandInApp.login("13800000003")
-        val screen = signIn()
+        val main = screens.launch() as MainActivity
+        screens.click(main.findViewById(R.id.mainBottomMe))
+        val screen = screens.signIn(main)
         await("this week") { days(screen).adapter!!.itemCount == 7 }
         val today = LocalDate.now().dayOfWeek.value - 1
         val cell = { days(screen).findViewHolderForAdapterPosition(today)!!.itemView }
@@ -57,8 +60,10 @@ class SignInTest {
         assertEquals("今日已签", ShadowToast.getTextOfLatestToast())
         assertEquals(1, Regex("\"user_id\":3").findAll(StandInApp.SERVER.dump("signs")).count())
 
-        val again = signIn()
+        await("the me tab's seeds") { main.findViewById<TextView>(R.id.homeMeWanZiNumTV).text.toString() == "5" }
+        val again = screens.signIn(main)
         await("this week") { days(again).adapter!!.itemCount == 7 }
         assertEquals("1", again.findViewById<TextView>(R.id.signInContinuousNumTV).text.toString())
+        assertEquals("5", again.findViewById<TextView>(R.id.signInWanziNumTV).text.toString())
     }
 }

@@ -9,10 +9,12 @@ import com.example.uefun6.ui.newversion.activity.SignInActivity
 import com.jalvilia.uedata.bean.SignBean
 import com.jalvilia.uedata.bean.SignSuccessBean
 import com.jalvilia.uedata.net.IUEService
+import org.greenrobot.eventbus.EventBus
 
 /**
  * This week's sign-in, and signing in today: the day at position turns signed and a dialog tells
- * the seeds earned and tomorrow's.
+ * the seeds earned and tomorrow's, and the user info is asked for again ("resetUserInfo") for the
+ * new seed count.
  */
 class SignInPresenter : Presenter<IUEService, SignInModel, SignInActivity>() {
 
@@ -31,6 +33,7 @@ class SignInPresenter : Presenter<IUEService, SignInModel, SignInActivity>() {
                 CALLBACKImpl<Result<SignSuccessBean>> { _, uResult ->
                     val bean = uResult.rows ?: return@CALLBACKImpl
                     onBodeUI().resultSign(position, bean)
+                    EventBus.getDefault().post("resetUserInfo")
                     val dialog = SignInSuccessDialog()
                     dialog.mWanzi = bean.seed
                     dialog.mTwoWanzi = bean.tomorrowSeed

@@ -27,6 +27,8 @@ import com.jalvilia.uedata.widget.SelectCommunityDialog
 import com.jalvilia.uedata.widget.UpdateAPKDialog
 import com.jude.rollviewpager.RollPagerView
 
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLEncoder
 
 import org.junit.Assert.assertEquals
@@ -121,6 +123,7 @@ class OldMainTest {
         val id = PreferenceHelper.getLong("keyDownloadId", -1L)
         val request = shadowOf(manager).getRequest(id)
         assertEquals(StandInApp.SERVER.httpUrl() + "files/app.apk", shadowOf(request).uri.toString())
+        assertEquals(200, (URL(shadowOf(request).uri.toString()).openConnection() as HttpURLConnection).responseCode)
 
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(main.packageName))

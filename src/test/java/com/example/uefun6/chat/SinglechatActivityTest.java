@@ -98,6 +98,8 @@ public class SinglechatActivityTest {
             TextView black = info.get().findViewById(R.id.btn_black);
             black.performClick();
             assertEquals("已拉黑", black.getText().toString());
+            TextView name = info.get().findViewById(R.id.tv_name);
+            await("the profile to load before it closes", () -> "林晓".equals(name.getText().toString()));
             info.pause().stop().destroy();
 
             send(lin, 2, "广告");

@@ -11,7 +11,6 @@ import com.example.uefun6.ui.game.GamePlayWebActivity
 import com.example.uefun6.ui.newversion.activity.NoticeMainActivity
 import com.example.uefun6.ui.newversion.activity.SignInActivity
 import com.example.uefun6.ui.personal.ChangeInfoActivity
-import com.jalvilia.main.ui.activity.MainActivity
 import com.jalvilia.mine.ui.activity.ComplaintsSuggestionsActivity
 import com.jalvilia.mine.ui.activity.MyPurseActivity
 import com.jalvilia.mine.ui.activity.SettingActivity
@@ -28,20 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** F10: the main screen's me tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMeTest {
-
-    private fun MainScreens.meTab(phone: String?): MainActivity {
-        val main = if (phone != null) {
-            StandInApp.login(phone)
-            launch() as MainActivity
-        } else {
-            val login = launch()
-            click(login.findViewById(R.id.loginCheckBox))
-            click(login.findViewById(R.id.loginMainTV))
-            next(login, MainActivity::class.java)
-        }
-        click(main.findViewById(R.id.mainBottomMe))
-        return main
-    }
 
     /** Own info and counts, and each entry opens its screen. */
     @Test

@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.example.jalvilia6.StandInApp
-import com.example.jalvilia6.UEApplication
-import com.example.jalvilia6.communitychat.Chat_service
 import com.example.jalvilia6.communitychat.ForegroundChat
 import com.example.uefun6.chat.SinglechatActivityTest
 import com.example.uefun6.ui.webview.WebActivity
@@ -23,10 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +49,10 @@ class LoginTest {
 
         // B1: the main screen starts the chat service, so a chat opened at once reaches the other user.
         screens.next(login, MainActivity::class.java)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(Chat_service::class.java.name, started?.component?.className)
         val lin = StandInApp.chatClient(1)
         val toLin = ForegroundChat.events(lin, "c2c_chat")
-        UEApplication.json = null
-        val service = Robolectric.buildService(Chat_service::class.java, started).create()
+        val service = ForegroundChat.startedService()
         try {
-            screens.await("the chat socket's login") { UEApplication.json != null }
             val chat = SinglechatActivityTest.openChat(1, "林晓")
             ForegroundChat.type(chat, "刚注册 你好")
             screens.await("user 1 to receive the message") { !toLin.isEmpty() }
@@ -70,9 +61,8 @@ class LoginTest {
             screens.await("the answer to show") { ForegroundChat.shown(chat).contains("欢迎") }
             chat.pause().stop().destroy()
         } finally {
-            service.destroy()
+            ForegroundChat.destroy(service)
             lin.disconnect()
-            screens.await("the app's chat socket to close") { UEApplication.mSocket?.connected() != true }
         }
     }
 

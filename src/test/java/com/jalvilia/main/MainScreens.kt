@@ -12,6 +12,7 @@ import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 
 import com.example.jalvilia6.StandInApp
+import com.jalvilia.main.ui.activity.MainActivity
 
 import java.io.Closeable
 
@@ -48,6 +49,21 @@ class MainScreens : Closeable {
         val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return next(splash)
+    }
+
+    /** The main screen's me tab, for the seeded user of [phone] logged in, or for a guest. */
+    fun meTab(phone: String?): MainActivity {
+        val main = if (phone != null) {
+            StandInApp.login(phone)
+            launch() as MainActivity
+        } else {
+            val login = launch()
+            click(login.findViewById(R.id.loginCheckBox))
+            click(login.findViewById(R.id.loginMainTV))
+            next(login, MainActivity::class.java)
+        }
+        click(main.findViewById(R.id.mainBottomMe))
+        return main
     }
 
     /** A plain screen of the app, standing for a caller (another user's page, a group's member). */

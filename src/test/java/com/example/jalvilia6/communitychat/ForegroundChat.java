@@ -46,13 +46,7 @@ public final class ForegroundChat implements AutoCloseable {
     private final ServiceController<Chat_service> service;
 
     public ForegroundChat() {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(Chat_service.class.getName(), started.getComponent().getClassName());
-        UEApplication.json = null;
-        service = Robolectric.buildService(Chat_service.class, started).create().startCommand(0, 1);
-        // login_status comes once the server has taken the socket in: messages sent from then on reach it.
-        await("the app's chat socket to be logged in", () -> UEApplication.Companion.getMSocket().connected()
-                && UEApplication.json != null);
+        service = startedService();
     }
 
     @Override
@@ -62,10 +56,27 @@ public final class ForegroundChat implements AutoCloseable {
             Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
             assertEquals(Chat_service.class.getName(), stopped.getComponent().getClassName());
         } finally {
-            service.destroy();
             home.destroy();
-            await("the app's chat socket to close", () -> !UEApplication.Companion.getMSocket().connected());
+            destroy(service);
         }
+    }
+
+    /** Creates the chat service the app asked for first, as Android would, once its socket is logged in. */
+    public static ServiceController<Chat_service> startedService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(Chat_service.class.getName(), started == null ? null : started.getComponent().getClassName());
+        UEApplication.json = null;
+        ServiceController<Chat_service> service = Robolectric.buildService(Chat_service.class, started).create().startCommand(0, 1);
+        // login_status comes once the server has taken the socket in: messages sent from then on reach it.
+        await("the app's chat socket to be logged in", () -> UEApplication.Companion.getMSocket().connected()
+                && UEApplication.json != null);
+        return service;
+    }
+
+    /** Destroys the service, as Android does once it is stopped, and waits for its socket to close. */
+    public static void destroy(ServiceController<Chat_service> service) {
+        service.destroy();
+        await("the app's chat socket to close", () -> !UEApplication.Companion.getMSocket().connected());
     }
 
     /** Sends a one-to-one message as a chat client does: URL-encoded JSON. */

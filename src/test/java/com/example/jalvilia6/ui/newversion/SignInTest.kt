@@ -35,9 +35,7 @@ class SignInTest {
      * sign-in opened again show them; a second tap is refused. */
     @Test
     fun todaySignsInOnceOnly() = MainScreens().use { screens ->
-        StandInApp.login("13800000003")
-        val main = screens.launch() as MainActivity
-        screens.click(main.findViewById(R.id.mainBottomMe))
+        val main = screens.meTab("13800000003")
         val screen = screens.signIn(main)
         await("this week") { days(screen).adapter!!.itemCount == 7 }
         val today = LocalDate.now().dayOfWeek.value - 1

@@ -43,12 +43,12 @@ class NoticeMsgRecAdapter(context: Context, itemLayout: Int) : NullDataRecAdapte
                 }
             }
 
+            mBD.noticeMsgContentTV.visibility = View.GONE
             data.info?.let {
                 it.msgData?.let {
                     it.content?.let {
-                        // This path only ever sets the content view to VISIBLE. When content is
-                        // null or empty, the view keeps its current visibility, whether from the
-                        // layout or an earlier bind.
+                        // The content view is hidden above and only shown again here. When content
+                        // is null or empty, the view stays hidden.
                         if (!TextUtils.isEmpty(it)) {
                             mBD.noticeMsgContentTV.visibility = View.VISIBLE
                             mBD.noticeMsgContentTV.text = it

@@ -99,7 +99,7 @@ public class ChatUserInfoActivity extends MActivity {
         if (getIntent().getStringExtra("name").equals("我")) {
             tv_buluo_name.setText(userInfo.getNickname());
             Glide.with(this).load(userInfo.getAvatar()).centerCrop().placeholder(R.mipmap.icon_wode_touxiang).into(iv_buluo_head);
-        }else{
+        }else if (!mUserItem.getTribe_list().isEmpty()){
             tv_buluo_name.setText(mUserItem.getTribe_list().get(0).getName());
             Glide.with(this).load(mUserItem.getTribe_list().get(0).getThumb()).centerCrop().placeholder(R.mipmap.icon_wode_touxiang).into(iv_buluo_head);
         }
@@ -145,6 +145,9 @@ public class ChatUserInfoActivity extends MActivity {
             case R.id.btn_follow:
                 // Mirrors the switch in initData: "0" and "1" mean not yet following. Every other
                 // status, null included, goes to cancelFollow.
+                if (mUserItem == null) {
+                    break;
+                }
                 if ("0".equals(mUserItem.getFollow_status()) || "1".equals(mUserItem.getFollow_status())) {
                     follow();
                 }else{

@@ -113,7 +113,7 @@ public class GroupchatActivity extends MActivity {
                 pull_date_model = gson.fromJson(pulldate, new TypeToken<Pull_date_model>() {
                 }.getType());
 
-                if (pull_date_model.getCode() == 200 && pull_date_model.getData() != null) {
+                if (pull_date_model.getCode() == 200 && pull_date_model.getData() != null && !pull_date_model.getData().isEmpty()) {
                     C2SPullDeliverEvent c2SPullDeliverEvent = new C2SPullDeliverEvent();
                     c2SPullDeliverEvent.setGroup_id(Group_id);
                     // The first and last entries of the batch give the id range sent with
@@ -144,7 +144,7 @@ public class GroupchatActivity extends MActivity {
                 // removing backslashes.
                 C2g_chat_Back c2g_chat_Back = new Gson().fromJson(Chat_C2g.json, new TypeToken<C2g_chat_Back>() {
                 }.getType());
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "HH:mm:ss");
                 Date date = new Date();
                 String postdate = simpleDateFormat.format(date);
                 // Stores our own sent text as ismine 1 under the server's message id, unless that
@@ -235,6 +235,15 @@ public class GroupchatActivity extends MActivity {
         chatContent();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (openHelper != null) {
+            openHelper.close();
+        }
+    }
+
     private void init() {
         // EventBus throws when the same subscriber registers twice, so registration is checked
         // first.
@@ -278,7 +287,8 @@ public class GroupchatActivity extends MActivity {
      * first page.
      */
     private void readChat() {
-        openHelper = new GroupChatSQLiteHelper(GroupchatActivity.this, Common_fields.sqldb, null, 1);
+        if (openHelper == null)
+            openHelper = new GroupChatSQLiteHelper(GroupchatActivity.this, Common_fields.sqldb, null, 1);
         SQLiteDatabase sqLiteDatabase = openHelper.getReadableDatabase();
         Boolean isFirst = false;
         try {
@@ -289,6 +299,7 @@ public class GroupchatActivity extends MActivity {
                 isFirst = true;
             else
                 isFirst = false;
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             isFirst = true;
@@ -306,15 +317,16 @@ public class GroupchatActivity extends MActivity {
                         isFirst = true;
                     else
                         isFirst = false;
+                    cursor1.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     isFirst = true;
                 }
                 if (isFirst)
                     DbManager.db_insert_group(openHelper, "table_" + getIntent().getStringExtra("Group_id"), getIntent().getStringExtra("Group_id"), getIntent().getStringExtra("Group_name"), getIntent().getStringExtra("Group_type"), "text");
-                // LIMIT takes offset then count. pageIndex 1 gives "limit 0,100", which skips no
-                // rows and takes up to 100, oldest message_id first.
-                Cursor cursor = sqLiteDatabase.rawQuery("select contentChat,ismineChat,user_head,user_id,user_name,postdateChat,message_id from " + quoteIdentifier(tablename) + " order by message_id asc limit " + (pageIndex - 1) * 100 + "," + pageIndex * 100, null);
+                // LIMIT takes offset then count. pageIndex 1 takes the newest 100 rows by
+                // message_id, which are then returned oldest message_id first.
+                Cursor cursor = sqLiteDatabase.rawQuery("select * from (select contentChat,ismineChat,user_head,user_id,user_name,postdateChat,message_id from " + quoteIdentifier(tablename) + " order by message_id desc limit " + (pageIndex - 1) * 100 + ",100) order by message_id asc", null);
                 sqlover = true;
                 // Only the first page that has fewer than 100 rows is shown. After that, a short
                 // page just stops the spinner.
@@ -328,6 +340,7 @@ public class GroupchatActivity extends MActivity {
                 } else {
                     list_adapter(cursor);
                 }
+                cursor.close();
                 refresh();
             } else {
                 // The table is missing, so it is created and registered, and nothing is loaded.
@@ -404,7 +417,7 @@ public class GroupchatActivity extends MActivity {
                 if (msgList.size() > 0) {
                     msg_list_view.scrollToPosition(msgList.size() - 1);
                 }
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "HH:mm:ss");
                 Date date = new Date();
                 String postdate = simpleDateFormat.format(date);
                 DbManager.db_insert_group_table(openHelper, "table_" + Group_id, msgRight.getUid(), msgRight.getHeadUrl(), msgRight.getUsername(), msgRight.getContent(), postdate, "text", 0, tablename, String.valueOf(c2GMessage.getMessage_id()));
@@ -413,7 +426,7 @@ public class GroupchatActivity extends MActivity {
             if (!String.valueOf(c2g_chat_back_model.getUser_id()).equals(String.valueOf(DataTools.getId()))) {
                 if (c2g_chat_back_model.getMessage_data() == null) return;
                 Msg msgBack = new Msg(c2g_chat_back_model.getMessage_data().getText(), 0, c2g_chat_back_model.getUser().getAvatar(), c2g_chat_back_model.getUser().getNickname(), String.valueOf(c2g_chat_back_model.getUser().getId()), c2g_chat_back_model.getMessage_class());
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "HH:mm:ss");
                 Date date = new Date();
                 String postdate = simpleDateFormat.format(date);
                 // A message id already stored locally is neither shown nor stored again.
@@ -461,6 +474,7 @@ public class GroupchatActivity extends MActivity {
                 isFirst = true;
             else
                 isFirst = false;
+            cursor1.close();
         } catch (Exception e) {
             e.printStackTrace();
             isFirst = true;
@@ -497,7 +511,7 @@ public class GroupchatActivity extends MActivity {
      * the whole batch.
      */
     private void pulldata(Pull_date_model pull_date_model) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd" + " " + "HH:mm:ss");
         Date date = new Date();
         String postdate = simpleDateFormat.format(date);
 
@@ -516,7 +530,7 @@ public class GroupchatActivity extends MActivity {
                     msgList.add(msg);
 
                 if (!SqlCheckId.chat_group_message_id_check(sqLiteDatabase, tablename, String.valueOf(pull_date_model.getData().get(i).getMessage_id()))) {
-                    DbManager.db_insert_group_table(openHelper, "table_" + Group_id, String.valueOf(pull_date_model.getData().get(i).getUser_id()), pull_date_model.getData().get(i).getUser().getAvatar(), pull_date_model.getData().get(i).getUser().getNickname(), pull_date_model.getData().get(i).getMessage_data().getText(), postdate, pull_date_model.getData().get(i).getMessage_type(), 0, tablename, String.valueOf(pull_date_model.getData().get(i).getMessage_id()));
+                    DbManager.db_insert_group_table(openHelper, "table_" + Group_id, String.valueOf(pull_date_model.getData().get(i).getUser_id()), pull_date_model.getData().get(i).getUser().getAvatar(), pull_date_model.getData().get(i).getUser().getNickname(), pull_date_model.getData().get(i).getMessage_data().getText(), postdate, pull_date_model.getData().get(i).getMessage_type(), String.valueOf(pull_date_model.getData().get(i).getUser_id()).equals(String.valueOf(DataTools.getId())) ? 1 : 0, tablename, String.valueOf(pull_date_model.getData().get(i).getMessage_id()));
                 }
             }
             adapter.setNewData(msgList);
@@ -540,6 +554,7 @@ public class GroupchatActivity extends MActivity {
         if (c.moveToNext() && c.getInt(0) > 0) {
             result = true;
         }
+        c.close();
         return result;
     }
 
@@ -589,9 +604,9 @@ public class GroupchatActivity extends MActivity {
                     @Override
                     public void run() {
                         pageIndex++;
-                        // Same paging query as in readChat. pageIndex 2 gives "limit 100,200",
-                        // which skips 100 rows and takes up to 200.
-                        String next_page = "SELECT" + " " + " contentChat,ismineChat,user_head,user_id,user_name,postdateChat,message_id from " + quoteIdentifier(tablename) + " order by message_id asc limit " + (pageIndex - 1) * 100 + "," + (pageIndex) * 100;
+                        // Same paging query as in readChat. pageIndex 2 skips the newest 100
+                        // rows and takes up to the next 100.
+                        String next_page = "SELECT * from (SELECT" + " " + " contentChat,ismineChat,user_head,user_id,user_name,postdateChat,message_id from " + quoteIdentifier(tablename) + " order by message_id desc limit " + (pageIndex - 1) * 100 + ",100) order by message_id asc";
                         Cursor cursor = openHelper.getReadableDatabase().rawQuery(next_page, null);
                         if (cursor.getCount() < 100) {
                             if (first_100) {
@@ -602,6 +617,7 @@ public class GroupchatActivity extends MActivity {
                         } else {
                             list_adapter(cursor);
                         }
+                        cursor.close();
                     }
                 }, 1000);
             }
@@ -617,6 +633,7 @@ public class GroupchatActivity extends MActivity {
      */
     private void list_adapter(Cursor finalCursor) {
         try {
+            int insertAt = pageIndex > 1 ? 0 : msgList.size();
             if (finalCursor != null && finalCursor.moveToFirst()) {
                 do {
                     String content = finalCursor.getString(0);
@@ -650,7 +667,7 @@ public class GroupchatActivity extends MActivity {
                         msg.setUid(String.valueOf(DataTools.getId()));
                         msg.setUsername("我");
                     }
-                    msgList.add(msg);
+                    msgList.add(insertAt++, msg);
                 } while (finalCursor.moveToNext());
             }
         } catch (Exception e) {
@@ -664,7 +681,7 @@ public class GroupchatActivity extends MActivity {
                 msg_list_view.scrollToPosition(msgList.size() - 1);
             }
         }
-        adapter.addData(msgList);
+        adapter.setNewData(msgList);
         adapter.notifyDataSetChanged();
         refresh_pblist.stopRefresh();
     }

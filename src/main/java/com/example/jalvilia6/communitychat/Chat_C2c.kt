@@ -19,8 +19,8 @@ class Chat_C2c {
     companion object {
 
         /**
-         * Shared by every listener; each incoming event overwrites it, possibly before an earlier
-         * handler message is read.
+         * Shared by every listener; onEventJson sets it on the handler's thread right before the
+         * handler reads it.
          */
         @JvmField
         var json: String? = null
@@ -32,7 +32,7 @@ class Chat_C2c {
             // handler.
             mSocket.on(event) { os ->
                 json= os[0] as String
-                if (""!=json||json!=null) {
+                if (""!=json&&json!=null) {
                     Log.d(event, json.toString())
                     val message= Message()
                     // The handler tells this reply apart by what 221.
@@ -46,14 +46,17 @@ class Chat_C2c {
         fun onEventJson(mSocket:Socket,event: String,handler:Handler,what:Int){
             mSocket.on(event) { os ->
                 try {
-                    json= URLDecoder.decode(os[0] as String,"UTF-8")
-                    if (json!=null) {
+                    val decoded: String? = URLDecoder.decode(os[0] as String,"UTF-8")
+                    if (decoded!=null) {
                         // Payloads arrive URL-encoded, mirroring the emit helpers; decoding also
                         // turns "+" back into spaces.
-                        json= URLDecoder.decode(os[0] as String,"UTF-8")
-                        Log.d("Socket数据:"+event, json.toString())
-                        // The caller-chosen what tells the handler which event filled json.
-                        handler.sendEmptyMessage(what)
+                        Log.d("Socket数据:"+event, decoded)
+                        // json is set on the handler's thread just before its message is handled,
+                        // and the caller-chosen what tells the handler which event filled it.
+                        handler.post {
+                            json= decoded
+                            handler.dispatchMessage(handler.obtainMessage(what))
+                        }
                     }
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()

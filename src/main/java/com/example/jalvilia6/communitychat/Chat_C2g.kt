@@ -49,15 +49,17 @@ class Chat_C2g {
             mSocket.on(event)
             { args ->
                 try {
-                    // Set decoded at once: a handler reading it meanwhile never sees the encoded text.
-                    json = URLDecoder.decode(args[0] as String, "UTF-8")
+                    // Set decoded on the handler's thread just before its message is handled, so each message reads its own payload.
+                    val decoded: String? = URLDecoder.decode(args[0] as String, "UTF-8")
                     // Unlike onLogin, an empty string still sends a message.
-                    if (json != null) {
+                    if (decoded != null) {
                         // Incoming text is URL-encoded UTF-8, the mirror of the emit methods, and
                         // '+' decodes to a space.
-                        json = URLDecoder.decode(args[0] as String, "UTF-8")//解码
-                        Log.d("Socket数据:" + event, json.toString())
-                        handler.sendEmptyMessage(what)
+                        Log.d("Socket数据:" + event, decoded)
+                        handler.post {
+                            json = decoded//解码
+                            handler.dispatchMessage(handler.obtainMessage(what))
+                        }
                     }
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus
 class Chat_service : Service() {
     private var chatService: Chat_service? = null
     val TAG = "Chat_service"
+    private var registeredSocket: Socket? = null
     companion object {
         var groupChatSQLiteHelper: GroupChatSQLiteHelper? = null
         var openHelper: ChatSingleSQLiteHelper? = null
@@ -62,7 +63,7 @@ class Chat_service : Service() {
                 var sd = URLDecoder.decode(data,"UTF-8")
                 if ("" != sd || null != sd){
                     Log.d("bye",sd.toString())
-                    // After "bye", socket() registers every listener on the same socket again.
+                    // After "bye", socket() registers the listeners again only if the socket has been replaced.
                     socket()
                 }
             })
@@ -84,6 +85,8 @@ class Chat_service : Service() {
     }
 
     fun socket(){
+        if (registeredSocket === UEApplication.mSocket) return
+        registeredSocket = UEApplication.mSocket
         UEApplication.mSocket!!.on("login",Emitter.Listener {
             var data = it[0] as String
             UEApplication.json = URLDecoder.decode(data,"UTF-8")
@@ -137,10 +140,10 @@ class Chat_service : Service() {
             if ("" != c2c_chat_statusGson || null !=c2c_chat_statusGson){
                 var data  = c2c_chat_statusGson
                 data = GroupchatActivity.urlDecoded(data)
-                data.replace("\\","")
+                data = data.replace("\\","")
                 //刷新进入物品单聊页面数据
                 EventBus.getDefault().post("refreshChatSingle")//刷新
-                c2c_chat_status_model = Gson().fromJson(c2c_chat_statusGson, object : TypeToken<C2c_chat_status_model>() {}.getType())
+                c2c_chat_status_model = Gson().fromJson(data, object : TypeToken<C2c_chat_status_model>() {}.getType())
                 // Unlike C2cInsertSingleSun, which passes the sender's avatar and name with 0,
                 // this row carries the current user's avatar and name with 1.
                 DbManager.db_insert_single_user(openHelper!!,DataTools.getId(),
@@ -165,7 +168,7 @@ class Chat_service : Service() {
     fun CheckSingleTable(db: SQLiteDatabase, tablename:String){
         var istable = false
         try {
-            db.rawQuery("select count(1) from chat_single ",null)
+            db.rawQuery("select count(1) from chat_single ",null).close()
         } catch (e: Exception) {
             e.printStackTrace()
             //表不存在

@@ -29,7 +29,7 @@ class DbManager {
         ) {
             // Post time is the clock at the moment of insert, stored as formatted text rather than
             // a value passed in by the caller.
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val postdate = format.format(Date())
             val db = openHelper.readableDatabase
             val values = ContentValues()
@@ -100,7 +100,7 @@ class DbManager {
             typeChat : String,
             ismineChat : Int
         ) {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val postdate = format.format(Date())
             val db = openHelper.readableDatabase
             val values = ContentValues()
@@ -135,7 +135,7 @@ class DbManager {
             ismineChat : Int,
             tablename: String
         ) {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val postdate = format.format(Date())
             val db = openHelper.readableDatabase
             val values = ContentValues()

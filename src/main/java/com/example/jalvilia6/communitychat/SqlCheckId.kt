@@ -18,6 +18,8 @@ class SqlCheckId {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
             }
             return false
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.uefun.R;
+import com.example.jalvilia6.R;
 
 /**
  * Binding for a layout with no variables. A pass just clears the dirty flag.

@@ -95,9 +95,10 @@ class PartySignUpDetailPresenter : Presenter<IUEService, PartySignUpDetailModel,
                             // Loading appears only after order data arrives. payType 1 uses
                             // aliPayString and any other value uses wxParams. A null payload for
                             // the chosen type starts no payment.
-                            onBodeUI().showLoading("正在获取支付信息")
-
                             val payData = result.rows!!
+                            if ((if (payType == 1) payData.aliPayString else payData.wxParams) != null) {
+                                onBodeUI().showLoading("正在获取支付信息")
+                            }
                             if (payType == 1) {
                                 payData.aliPayString?.let {
                                     PayUtils.onAliPay(it, onBodeUI())

@@ -225,8 +225,8 @@ public class MainActivity extends MActivity {
                     // Element 2 of the returned array is taken as the local version for
                     // comparison.
                     String version[] = CoreUtil.INSTANCE.getVersion(curContext());
-                    // Versions are compared as plain strings with compareTo; an update counts as
-                    // newer only when the local string sorts before the server string.
+                    // Versions are compared part by part as numbers; an update counts as
+                    // newer only when the local version is lower than the server version.
                     boolean isNewVersion = isNewVersion(version[2], activityItem.getAndroid_version());
                     if (isNewVersion) {
                         String android_download_url = activityItem.getAndroid_download_url();
@@ -251,12 +251,26 @@ public class MainActivity extends MActivity {
 
     //检查当前安装的app版本和服务器版本是否一致
     private boolean isNewVersion(String local, String service) {
-        int vResult = local.compareTo(service);
-        if (vResult < 0) {
-            //当前应用版本低于服务器版本
-            return true;
+        String[] l = local.split("\\.");
+        String[] s = service.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(l.length, s.length); i++) {
+                int lv = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+                int sv = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
+                if (lv != sv) {
+                    //当前应用版本低于服务器版本
+                    return lv < sv;
+                }
+            }
+            return false;
+        } catch (NumberFormatException e) {
+            int vResult = local.compareTo(service);
+            if (vResult < 0) {
+                //当前应用版本低于服务器版本
+                return true;
+            }
+            return false;
         }
-        return false;
     }
 
     public void getUserInfo(Context context) {
@@ -280,14 +294,14 @@ public class MainActivity extends MActivity {
                 }
                 Result<UserInfoDetail> result = new Gson().fromJson(t, new TypeToken<Result<UserInfoDetail>>() {
                 }.getType());
-                if (result != null) {
+                if (result != null && result.getRows() != null) {
                     UserTools userTools = UserTools.getInstance(curContext());
                     userTools.setUserInfo(result.getRows().getUserInfo());
                 }
 
                 // These string events also reach this activity's own String subscribers, which
                 // ignore them because none match their expected values.
-                if (t.contains("200")) {
+                if (result != null && result.getRows() != null && result.getRows().getUserInfo() != null) {
                     // 通知修改信息，从新获取数据
                     EventBus.getDefault().post("resetPartySignUpDetail");
                     //充值成功后的通知
@@ -610,6 +624,9 @@ public class MainActivity extends MActivity {
     private void onLocation() {
 
         //初始化client
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -683,6 +700,10 @@ public class MainActivity extends MActivity {
         }
         // Closes the page session opened by onPageStart in onCreate.
         JAnalyticsInterface.onPageEnd(this, getClass().getCanonicalName());
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
 
         super.onDestroy();
     }

@@ -1,7 +1,7 @@
 // Stand-in for AMap's AMapLocationClient (com.amap.api:location; a map/location service, not rebuilt). startLocation
 // reports the host's LocationManager last known location (newest of the GPS, network and passive providers) to the
 // listener on the main thread; when there is none, it reports an AMapLocation with an error code. Without the
-// once option it reports again every two seconds until stopLocation.
+// once option it reports again every two seconds until stopLocation or onDestroy.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -46,6 +46,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation lastKnown() {

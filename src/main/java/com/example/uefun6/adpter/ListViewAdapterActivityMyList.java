@@ -353,6 +353,7 @@ public class ListViewAdapterActivityMyList extends BaseAdapter {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                ToastUtil.show(context, strMsg);
             }
         };
         fh.post(Variable.address_activity_cancel, params, callBack);
@@ -387,6 +388,7 @@ public class ListViewAdapterActivityMyList extends BaseAdapter {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                ToastUtil.show(context, strMsg);
             }
         };
         fh.post(Variable.address_activity_cancel_apply, params, callBack);

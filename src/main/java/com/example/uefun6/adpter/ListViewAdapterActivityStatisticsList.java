@@ -99,7 +99,7 @@ public class ListViewAdapterActivityStatisticsList extends BaseAdapter {
         }
         ActivityStatisticsData.ActivityDetails activityDetails = getItem(position);
         ActivityStatisticsData.Userinfo obj = activityDetails.getUser();
-        // Views are bound only when the entry has a user.
+        // Views are filled from the user when the entry has one, and reset otherwise.
         if (obj != null){
             Glide.with(context).load(obj.getAvatar()).centerCrop().placeholder(R.mipmap.icon_wode_touxiang).into(viewHolder.iv_head);
             viewHolder.tv_name.setText(obj.getNickname());
@@ -117,6 +117,11 @@ public class ListViewAdapterActivityStatisticsList extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.icon_wode_touxiang).into(viewHolder.iv_head);
+            viewHolder.tv_name.setText("");
+            viewHolder.tv_mobile.setText("");
+            viewHolder.tv_mobile.setOnClickListener(null);
         }
 
         return convertView;

@@ -105,6 +105,7 @@ public class SinglechatActivity extends MActivity {
     private Pull_date_model pull_date_model;
     private C2c_read_status c2c_read_status;
     private C2C_chat c2C_chat;
+    private Emitter.Listener receivedStatusListener;
 
     final Handler handler = new Handler() {
         @Override
@@ -116,7 +117,7 @@ public class SinglechatActivity extends MActivity {
 
                 pull_date_model = gson.fromJson(msjjson, new TypeToken<Pull_date_model>() {
                 }.getType());
-                if (pull_date_model.getCode() == 200 && pull_date_model.getData() != null) {
+                if (pull_date_model.getCode() == 200 && pull_date_model.getData() != null && !pull_date_model.getData().isEmpty()) {
                     pull_deliver_request(pull_date_model.getData().get(0).getMessage_id(), pull_date_model.getData().get(pull_date_model.getData().size() - 1).getMessage_id());
                 }
             } else if (msg.what == 114) {//实时接收消息
@@ -131,7 +132,7 @@ public class SinglechatActivity extends MActivity {
                 c2c_read_status = gson.fromJson(Chat_C2c.json, new TypeToken<C2c_read_status>() {
                 }.getType());
                 c2c_read_status.getCode().equals("200");
-            } else if (msg.what == 117) {//发送c2c消息已读
+            } else if (msg.what == 117 && c2C_chat != null) {//发送c2c消息已读
                 c2cmsgread(String.valueOf(c2C_chat.getMessage_id()));
             }
         }
@@ -257,7 +258,7 @@ public class SinglechatActivity extends MActivity {
         //接受拉取的最后一条消息扥id
 
         if (sqlover) {
-            Chat_C2g.onEventJson(UEApplication.Companion.getMSocket(), "pull_data", handler, 223);
+            Chat_C2c.onEventJson(UEApplication.Companion.getMSocket(), "pull_data", handler, 113);
         } else {//sql 是否取完
             new Handler().postDelayed(new Runnable() {
 
@@ -291,7 +292,7 @@ public class SinglechatActivity extends MActivity {
         SQLiteDatabase db = openHelper.getReadableDatabase();
         Boolean missing_chat = false;
         try {
-            db.rawQuery("select count(1) from chat_single ", null);
+            db.rawQuery("select count(1) from chat_single ", null).close();
         } catch (Exception ex) {
             missing_chat = true;
             ex.printStackTrace();
@@ -306,7 +307,7 @@ public class SinglechatActivity extends MActivity {
         } else {
             Boolean missing_table = false;
             try {
-                db.rawQuery("select count(1) from " + tablename + " ", null);
+                db.rawQuery("select count(1) from " + tablename + " ", null).close();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 missing_table = true;
@@ -323,8 +324,9 @@ public class SinglechatActivity extends MActivity {
                     DbManager.db_insert_single(openHelper, tablename, myuser_id, "", friend_id, getIntent().getStringExtra("C2c_head"), getIntent().getStringExtra("C2c_uname"), "text", 1);
                     EventBus.getDefault().post(new RefreshMeFragmentEvent(2));
                 }
+                cursor.close();
 
-                cursor = db.rawQuery("select contentChat,isreadChat,ismineChat,postdateChat from " + tablename + " order by postdateChat asc limit " + (pageIndex - 1) * 100 + "," + pageIndex * 100, null);
+                cursor = db.rawQuery("select contentChat,isreadChat,ismineChat,postdateChat from ( select * from " + tablename + " order by postdateChat desc limit " + (pageIndex - 1) * 100 + "," + 100 + " ) order by postdateChat", null);
                 sqlover = true;
                 if (cursor.getCount() < 100) {
                     if (first_100 == true) {
@@ -336,6 +338,7 @@ public class SinglechatActivity extends MActivity {
                 } else {
                     list_adapter(cursor);
                 }
+                cursor.close();
 
                 refresh();
             }
@@ -407,7 +410,7 @@ public class SinglechatActivity extends MActivity {
         Boolean missing_table = false;
         //这里判断当前表是否存在
         try {
-            db.rawQuery("select count(1) from " + tablename + " ", null);
+            db.rawQuery("select count(1) from " + tablename + " ", null).close();
         } catch (Exception ex) {
             missing_table = true;
             ex.printStackTrace();
@@ -479,7 +482,10 @@ public class SinglechatActivity extends MActivity {
 
     //消息收到的返回状态
     private void c2c_chat_received_status() {
-        UEApplication.Companion.getMSocket().on("c2c_chat_received_status", new Emitter.Listener() {
+        if (receivedStatusListener != null) {
+            UEApplication.Companion.getMSocket().off("c2c_chat_received_status", receivedStatusListener);
+        }
+        receivedStatusListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 try {
@@ -496,7 +502,8 @@ public class SinglechatActivity extends MActivity {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        UEApplication.Companion.getMSocket().on("c2c_chat_received_status", receivedStatusListener);
     }
 
 
@@ -528,6 +535,10 @@ public class SinglechatActivity extends MActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (receivedStatusListener != null) {
+            UEApplication.Companion.getMSocket().off("c2c_chat_received_status", receivedStatusListener);
+        }
     }
 
 
@@ -541,6 +552,7 @@ public class SinglechatActivity extends MActivity {
                 result = true;
             }
         }
+        c.close();
         return result;
     }
 
@@ -574,7 +586,7 @@ public class SinglechatActivity extends MActivity {
                     public void run() {
                         pageIndex++;
 
-                        String sql = "select  contentChat,isreadChat,ismineChat,postdateChat from ( select * from " + tablename + " order by postdateChat desc limit " + (pageIndex - 1) * 100 + "," + pageIndex * 100 + " ) order by postdateChat";
+                        String sql = "select  contentChat,isreadChat,ismineChat,postdateChat from ( select * from " + tablename + " order by postdateChat desc limit " + (pageIndex - 1) * 100 + "," + 100 + " ) order by postdateChat";
                         SQLiteDatabase db = openHelper.getReadableDatabase();
                         Cursor cursor = db.rawQuery(sql, null);
 
@@ -588,6 +600,7 @@ public class SinglechatActivity extends MActivity {
                         } else {
                             list_adapter(cursor);
                         }
+                        cursor.close();
                     }
 
                 }, 1000);
@@ -598,6 +611,7 @@ public class SinglechatActivity extends MActivity {
 
     private void list_adapter(Cursor cursor) {
 
+        int insertAt = pageIndex > 1 ? 0 : msgList.size();
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
@@ -620,7 +634,7 @@ public class SinglechatActivity extends MActivity {
                         msg.setUsername("我");
                     }
 
-                    msgList.add(msg);
+                    msgList.add(insertAt++, msg);
                 } while (cursor.moveToNext());
             }
         }
@@ -634,7 +648,7 @@ public class SinglechatActivity extends MActivity {
         }
 
 
-        adapter.addData(msgList);
+        adapter.setNewData(msgList);
         adapter.notifyDataSetChanged();
         xrefreshview.stopRefresh();
     }

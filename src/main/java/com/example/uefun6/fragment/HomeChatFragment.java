@@ -255,6 +255,9 @@ public class HomeChatFragment extends Fragment  implements IListener {
                 Intent intent = new Intent(getActivity(),Chat_service.class);
                 getActivity().startService(intent);
                 msgList = new ArrayList<>();
+                if (openHelper == null) {
+                    openHelper = new ChatUserListSQLiteHelper(getActivity(), Common_fields.sqldb, null, 1);
+                }
                 initData();
             }
         }
@@ -267,7 +270,7 @@ public class HomeChatFragment extends Fragment  implements IListener {
             msgList.add(msg);
 
             String tableName = "table_" + c2g_chat.getGroup_id();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date data = new Date();
             String postDate = sdf.format(data);
             DbManager.db_insert_group_table(openHelper,"table_" + c2g_chat.getGroup_id() ,
@@ -301,7 +304,7 @@ public class HomeChatFragment extends Fragment  implements IListener {
         // Reset before initData because initData only appends.
         msgList = new ArrayList<>();
         if(DataTools.hasLogin()) {
-            // openHelper exists only if the user was logged in when the view was created.
+            // openHelper is created here when logged in, or in onLogin after a later login.
             // initData, insertData and getBlackNumCount all use it.
             openHelper = new ChatUserListSQLiteHelper(getActivity(), Common_fields.sqldb, null, 1);
             initData();
@@ -392,6 +395,7 @@ public class HomeChatFragment extends Fragment  implements IListener {
                     table = true;
                 }
                 Log.e("" ,String.valueOf(cursor) );
+                cursor.close();
             } catch (Exception e) {
                 table = true;
                 e.printStackTrace();
@@ -425,6 +429,9 @@ public class HomeChatFragment extends Fragment  implements IListener {
 
                     } while (cursor.moveToNext());
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 real_chat.setLayoutManager(linearLayoutManager);
                 homeChatAdapter = new HomeChatAdapter(msgList);
                 real_chat.setAdapter(homeChatAdapter);
@@ -445,7 +452,7 @@ public class HomeChatFragment extends Fragment  implements IListener {
             chat_msg_list.setVisibility(View.VISIBLE);
             // Group views are filled only when community data is present. The one-to-one list
             // above does not depend on it.
-            if (Variable.communityMyInfoData.getData() != null) {
+            if (Variable.communityMyInfoData != null && Variable.communityMyInfoData.getData() != null) {
                 tv_shequ_name.setText(Variable.communityMyInfoData.getData().getCommunity_info().getName());
                 Glide.with(getActivity()).load(Variable.communityMyInfoData.getData().getCommunity_info().getThumb()).centerCrop().placeholder(R.mipmap.icon_wode_touxiang).transform(new GlideRoundTransform(getActivity(), 4)).into(iv_shequ_head);
                 tv_xiaoqu_name.setText(Variable.communityMyInfoData.getData().getResidential_info().getName());

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,6 +45,8 @@ import com.example.uefun6.utils.MyListViews;
 import com.example.uefun6.utils.SelectCommunityPopupWindow;
 import com.example.uefun6.variable.Variable;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
@@ -228,6 +231,7 @@ public class HomeShouyeFragment extends Fragment implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadDialog.dismiss();
             }
         };
 
@@ -379,6 +383,10 @@ public class HomeShouyeFragment extends Fragment implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "切换失败", Toast.LENGTH_SHORT).show();
+                }
             }
         };
         fh.post(Variable.address_switch_residential, ajaxParams, ajaxCallBack);
@@ -472,9 +480,11 @@ public class HomeShouyeFragment extends Fragment implements IListener {
             @Override
             public void onSuccess(String o) {
                 if (!TextUtils.isEmpty(o)) {
-                    // Any body containing "401" anywhere sends the user to login and closes the
+                    // A body whose code is 401 sends the user to login and closes the
                     // hosting activity.
-                    if (o.contains("401")) {
+                    JsonElement body = new JsonParser().parse(o);
+                    JsonElement code = body.isJsonObject() ? body.getAsJsonObject().get("code") : null;
+                    if (code != null && code.isJsonPrimitive() && "401".equals(code.getAsString())) {
                         LoginActivity.launch(getActivity());
                         getActivity().finish();
                         return;
@@ -495,13 +505,14 @@ public class HomeShouyeFragment extends Fragment implements IListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(String str) {
-        // Only the "onLoginSuccess" string is handled. This reloads the community info but not
+        // Only the "onLoginSuccess" string is handled. This reloads the community info and
         // residentialBeanList.
         if (str.equals("onLoginSuccess")) {
             loadDialog.show();
             ll_tips_select.setVisibility(View.GONE);
             lv_buluo.setVisibility(View.VISIBLE);
             getMyshequInfo(); //获取我的社区信息
+            initNearMeIndex(); //获取社区列表
         }
     }
 

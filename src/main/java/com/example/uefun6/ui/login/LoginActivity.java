@@ -153,9 +153,11 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
         JVerificationInterface.loginAuth(curContext(), false, (code, content, operator) -> {
             LogUtils.INSTANCE.e("code=" + code + " ,operator=" + operator);
             // Only result code 6000 passes content on to onLogin as the token. Every other result
-            // is only logged.
+            // is logged and closes the loading dialog.
             if (6000 == code)
                 onLogin(content);
+            else
+                dismissProgressDialog();
         }, new AuthPageEventListener() {
             @Override
             public void onEvent(int cmd, String msg) {
@@ -324,18 +326,19 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
         AjaxCallBack ajaxCallBack = new AjaxCallBack<String>() {
             @Override
             public void onSuccess(String strResult) {
-                if (TextUtils.isEmpty(strResult) || strResult == null)
+                if (TextUtils.isEmpty(strResult) || strResult == null) {
+                    dismissProgressDialog();
                     return;
+                }
 
                 // The body is parsed before the success test, so a body that is not JSON throws
                 // here instead of reaching the message branch.
                 Result<UserInfoDetail> result = new Gson().fromJson(strResult, new TypeToken<Result<UserInfoDetail>>() {
                 }.getType());
 
-                // Success is decided by the raw response text containing "200" anywhere, not by a
-                // parsed field. On failure the dialog is closed here, because only the success
-                // path goes through startMain.
-                if (strResult.contains("200")) {
+                // Success is decided by the parsed code field being 200. On failure the dialog is
+                // closed here, because only the success path goes through startMain.
+                if (isSuccessCode(strResult)) {
                     onData((UserInfoDetail) result.getRows());
                     startMain();
                 }else {
@@ -374,12 +377,14 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
                 // In this callback onSuccess passes through to the superclass first, and the
                 // codeLogin callback does not.
                 super.onSuccess(strResult);
-                if (TextUtils.isEmpty(strResult) || strResult == null)
+                if (TextUtils.isEmpty(strResult) || strResult == null) {
+                    dismissProgressDialog();
                     return;
+                }
 
                 Result<UserInfoDetail> result = new Gson().fromJson(strResult, new TypeToken<Result<UserInfoDetail>>() {
                 }.getType());
-                if (strResult.contains("200")) {
+                if (isSuccessCode(strResult)) {
                     onData((UserInfoDetail) result.getRows());
                     startMain();
                 }else {
@@ -426,13 +431,21 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
         });
     }
 
+    private boolean isSuccessCode(String strResult) {
+        try {
+            return new JSONObject(strResult).optInt("code") == 200;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     /**
      * 检验手机号输入
      */
     private boolean checkPhoneNum(String phoneNum) {
         // The whole string must match. A listed three-digit prefix plus 8 digits passes, e.g.
         // "13812345678", while spaces or a leading country code fail.
-        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$").matcher(phoneNum).matches();
+        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$").matcher(phoneNum).matches();
     }
 
 }

@@ -67,6 +67,8 @@ public class MyPartyActivity extends MActivity implements IListener {
      * more.
      */
     private boolean mIsMore = true;
+    /** True while a page request is in flight. */
+    private boolean mIsLoading = false;
 
     @Override
     public boolean isNavTop() {
@@ -177,6 +179,9 @@ public class MyPartyActivity extends MActivity implements IListener {
      * 我的派对列表
      */
     private void getPartyList() {
+        if (mIsLoading)
+            return;
+        mIsLoading = true;
         FinalHttp fh = new FinalHttp();
         fh.addHeader("Authorization", TokenUtils.getTokenStr());
         AjaxParams params = new AjaxParams();
@@ -184,6 +189,7 @@ public class MyPartyActivity extends MActivity implements IListener {
         AjaxCallBack<String> ajax = new AjaxCallBack<String>() {
             @Override
             public void onSuccess(String s) {
+                mIsLoading = false;
                 loadingDailog.dismiss();
                 super.onSuccess(s);
                 Log.e("zyd : ", "" + s);
@@ -203,6 +209,7 @@ public class MyPartyActivity extends MActivity implements IListener {
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
+                mIsLoading = false;
                 Log.e("zyd : ", "" + strMsg);
                 super.onFailure(t, errorNo, strMsg);
                 loadingDailog.dismiss();

@@ -57,7 +57,7 @@ public class AttendanceSetUpActivity extends MActivity {
         ButterKnife.bind(this);
         party_id = getIntent().getStringExtra("Party_id");
         loadingDailog = new LoadDialog(this).setLoadMessage("加载中...");
-        // Only the list request's success callback dismisses this dialog.
+        // Only the list request's callbacks dismiss this dialog.
         loadingDailog.show();
         getPartyAdminList();
     }
@@ -134,7 +134,8 @@ public class AttendanceSetUpActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-
+                loadingDailog.dismiss();
+                showMessage("网络异常，请稍后重试");
             }
 
         };
@@ -173,7 +174,8 @@ public class AttendanceSetUpActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-
+                loadingDailog.dismiss();
+                showMessage("网络异常，请稍后重试");
             }
 
         };

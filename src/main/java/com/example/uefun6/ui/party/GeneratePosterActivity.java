@@ -242,7 +242,8 @@ public class GeneratePosterActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-
+                loadingDailog.dismiss();
+                showMessage("加载失败");
             }
 
         };
@@ -302,7 +303,7 @@ public class GeneratePosterActivity extends MActivity {
 
     /**
      * Writes bmp as a JPEG at quality 100, named jalvilia_ followed by the current milliseconds. The
-     * media scan broadcast for the folder is sent whether or not the write succeeded.
+     * media scan broadcast for the file is sent whether or not the write succeeded.
      */
     private void saveImageToGallery(Bitmap bmp, Activity activity) {
 
@@ -313,8 +314,7 @@ public class GeneratePosterActivity extends MActivity {
         long currentTimeMillis = System.currentTimeMillis();
         String str = "jalvilia_" + currentTimeMillis + ".jpg";//这里使用毫秒值命名的
         File file2 = new File(file, str);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -326,7 +326,7 @@ public class GeneratePosterActivity extends MActivity {
             showMessage("保存失败");
         }
         //最后通知图库更新
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + getDCIM())));
+        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
 
 
     }

@@ -54,6 +54,7 @@ public class PartyActivity extends MActivity {
 
     private int mPageNum = 1;
     private boolean mIsMore = true;
+    private boolean mIsLoading = false;
 
     private LoadDialog loadingDailog;
 
@@ -72,7 +73,7 @@ public class PartyActivity extends MActivity {
         title_id = getIntent().getStringExtra("Title_id");
         tv_title.setText(title_name);
 
-        // Shown once before the first page; only a successful response dismisses it.
+        // Shown once before the first page; the first response, success or failure, dismisses it.
         loadingDailog = new LoadDialog(this).setLoadMessage("加载中...");
         loadingDailog.show();
 
@@ -86,7 +87,7 @@ public class PartyActivity extends MActivity {
             @Override
             public void onScrollToEnd() {
                 // Paging stops once a page comes back short or empty; see resultData.
-                if (mIsMore){
+                if (mIsMore && !mIsLoading){
                     onTypeApi();
                 }
             }
@@ -161,6 +162,7 @@ public class PartyActivity extends MActivity {
     }
 
     private void onTypeApi(){
+        mIsLoading = true;
         // "1" sends classify_id 1, "2" sends only point and page, and any other id sorts by
         // view_total.
         if(title_id.equals("1")){
@@ -192,6 +194,7 @@ public class PartyActivity extends MActivity {
                 // Called on every successful response, including later pages when the dialog is no
                 // longer showing.
                 loadingDailog.dismiss();
+                mIsLoading = false;
                 super.onSuccess(result);
                 Log.e("zyd : ", "" + result);
                 if (!TextUtils.isEmpty(result) && result != null) {
@@ -207,6 +210,8 @@ public class PartyActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                mIsLoading = false;
             }
         };
         fh.post(Variable.address_activity_list, ajaxParams, callBack);
@@ -225,6 +230,7 @@ public class PartyActivity extends MActivity {
             @Override
             public void onSuccess(String result) {
                 loadingDailog.dismiss();
+                mIsLoading = false;
                 super.onSuccess(result);
                 Log.e("zyd : ", "" + result);
                 if (!TextUtils.isEmpty(result) && result != null) {
@@ -239,6 +245,8 @@ public class PartyActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                mIsLoading = false;
             }
         };
         fh.post(Variable.address_activity_list, ajaxParams, callBack);
@@ -256,6 +264,7 @@ public class PartyActivity extends MActivity {
             @Override
             public void onSuccess(String result) {
                 loadingDailog.dismiss();
+                mIsLoading = false;
                 super.onSuccess(result);
                 Log.e("zyd : ", "" + result);
                 if (!TextUtils.isEmpty(result) && result != null) {
@@ -269,6 +278,8 @@ public class PartyActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                mIsLoading = false;
             }
         };
         fh.post(Variable.address_activity_list, ajaxParams, callBack);

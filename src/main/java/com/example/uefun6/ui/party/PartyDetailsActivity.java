@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.meldaTec.common.model.Result;
 import cn.meldaTec.common.util.CallUtil;
 import cn.meldaTec.common.util.ToastUtil;
 import cn.meldaTec.lib.widget.LoadDialog;
@@ -294,9 +295,8 @@ public class PartyDetailsActivity extends MActivity {
         wb_body.setScrollContainer(false);
         wb_body.setVerticalScrollBarEnabled(false);
         wb_body.setHorizontalScrollBarEnabled(false);
-        // Passing null as the encoding means the data is read as plain text, with the charset
-        // taken from the MIME type.
-        wb_body.loadData(mActivityDetails.getDetail(), "text/html; charset=UTF-8", null);
+        // The data is passed as plain UTF-8 text, without a base URL.
+        wb_body.loadDataWithBaseURL(null, mActivityDetails.getDetail(), "text/html", "UTF-8", null);
         wb_body.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -373,6 +373,7 @@ public class PartyDetailsActivity extends MActivity {
                             magnifier.show(tv_phone.getWidth() / 2, tv_phone.getHeight() / 2);
                             break;
                         // ACTION_UP falls through to default, which only breaks.
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             magnifier.dismiss();
                         default:
@@ -390,8 +391,8 @@ public class PartyDetailsActivity extends MActivity {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(mobile);
                 showMessage("已成功复制到剪贴板");
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
@@ -547,13 +548,12 @@ public class PartyDetailsActivity extends MActivity {
                     if (activityDetailsData.getCode().equals("200")) {
                         mActivityDetails = activityDetailsData.getData();
                         initData();
-                        // Runs only when is_me_apply is not "0". For another user's activity,
-                        // initData then shows the unmasked number, so the text read at click time
-                        // is the full contact.
+                        // Runs only when is_me_apply is not "0". The dialog always acts on the
+                        // full contact, even when tv_phone shows it masked.
                         if (!"0".equals(mActivityDetails.getIs_me_apply())) {
                             tv_phone.setOnClickListener((view) -> {
                                         SelectTypeDialog dialog = new SelectTypeDialog();
-                                        String phone = tv_phone.getText().toString();
+                                        String phone = mActivityDetails.getCustomer_service_contact();
                                         dialog.show(getSupportFragmentManager(), "SelectTypeDialog");
                                         // The dialog positions map to actions: 0 copies, 1
                                         // requests call permission and dials, 2 opens an SMS draft
@@ -589,6 +589,11 @@ public class PartyDetailsActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                if (isDestroy) {
+                    return;
+                }
+                loadingDailog.dismiss();
+                showMessage(strMsg);
             }
         });
     }
@@ -609,8 +614,8 @@ public class PartyDetailsActivity extends MActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                // Any response body that contains "200" anywhere is treated as success.
-                if (t.contains("200")) {
+                // Success is decided by the parsed code field being 200.
+                if (new Gson().fromJson(t, Result.class).getCode() == 200) {
                     // The collection state is flipped locally rather than re-fetched. isCollection
                     // here is the state from before the request.
                     int isMeCollection = isCollection ? 0 : 1;
@@ -641,8 +646,8 @@ public class PartyDetailsActivity extends MActivity {
         switch (requestCode) {
             case 100:
                 // Permission results with request code 100 are handed to CallUtil together with
-                // the number currently shown in tv_phone.
-                CallUtil.INSTANCE.onRequestPermissionsResult(grantResults, curContext(), tv_phone.getText().toString());
+                // the full contact, even when tv_phone shows it masked.
+                CallUtil.INSTANCE.onRequestPermissionsResult(grantResults, curContext(), mActivityDetails.getCustomer_service_contact());
                 break;
         }
     }

@@ -228,6 +228,7 @@ public class PartyDetailsYLActivity extends MActivity {
                             // (200, 30). Moves do not reposition it.
                             magnifier.show(tv_phone.getWidth() / 2,tv_phone.getHeight() / 2);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             magnifier.dismiss();
                             break;
@@ -252,13 +253,13 @@ public class PartyDetailsYLActivity extends MActivity {
         tv_shoufei.setText((Float.parseFloat(apply_price) == 0)? "免费" : apply_price);
 
 
-        // The detail text is passed as an HTML string rather than a URL. The charset in the MIME
-        // type tells the WebView how to read non-ASCII text.
+        // The detail text is passed as an HTML string rather than a URL. The encoding argument
+        // tells the WebView how to read non-ASCII text.
         wb_body.getSettings().setJavaScriptEnabled(true);
         wb_body.setScrollContainer(false);
         wb_body.setVerticalScrollBarEnabled(false);
         wb_body.setHorizontalScrollBarEnabled(false);
-        wb_body.loadData(detail,"text/html; charset=UTF-8", null);
+        wb_body.loadDataWithBaseURL(null, detail, "text/html", "UTF-8", null);
         wb_body.setWebViewClient(new WebViewClient(){
 
             @Override
@@ -352,12 +353,12 @@ public class PartyDetailsYLActivity extends MActivity {
                     activityStateData = new Gson().fromJson(t, new TypeToken<ActivityStateData>() {
                     }.getType());
                     // The status is compared as the string "200". On success the popup is anchored
-                    // to the submit button, then the screen closes. Any other code shows the
-                    // server's message and stays open.
+                    // to the submit button, and the screen closes once it is dismissed. Any other
+                    // code shows the server's message and stays open.
                     if (activityStateData.getCode().equals("200")){
                         submitOKPopupWindow = new SubmitOKPopupWindow(PartyDetailsYLActivity.this,"发布成功");
+                        submitOKPopupWindow.setOnDismissListener(() -> finish());
                         submitOKPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        finish();
                     }else {
                         showMessage(activityStateData.getMessage());
                     }
@@ -367,6 +368,7 @@ public class PartyDetailsYLActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                showMessage("发布失败");
             }
         };
 

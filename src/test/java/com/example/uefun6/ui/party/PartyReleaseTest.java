@@ -33,6 +33,7 @@ import com.example.uefun6.R;
 import com.example.uefun6.ui.newversion.activity.PartySignUpDetailActivity;
 import com.example.uefun6.ui.search.PoiAroundSearchActivity;
 import com.example.uefun6.utils.SelecActivityTypePopupWindow;
+import com.example.uefun6.utils.SubmitOKPopupWindow;
 import com.google.gson.JsonObject;
 import com.jalvilia.uedata.tools.LocationTools;
 
@@ -140,7 +141,10 @@ public class PartyReleaseTest {
         assertEquals("免费", text(preview, R.id.tv_shoufei));
         assertEquals("仅限本小区居民", text(preview, R.id.tv_xianzhi));
         click(preview, R.id.btn_submit);
-        await("the activity published", () -> preview.isFinishing());
+        await("the activity published", () -> popup() instanceof SubmitOKPopupWindow);
+        assertEquals("发布成功", ((TextView) popup().getContentView().findViewById(R.id.tv_tips)).getText().toString());
+        popup().getContentView().findViewById(R.id.tv_oncilk).performClick();
+        assertTrue(preview.isFinishing());
 
         JsonObject made = kept("activities").stream().filter(a -> a.get("name").getAsString().equals("社区读书日")).findFirst().get();
         assertEquals(3, made.get("classify_id").getAsInt());

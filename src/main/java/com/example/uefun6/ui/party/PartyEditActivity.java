@@ -271,6 +271,8 @@ public class PartyEditActivity extends MActivity implements IListener {
             params.put("uploadfile", file1);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showMessage("图片上传失败请重新选择");
+            return;
         }
         AjaxCallBack<String> ajaxCallBack = new AjaxCallBack<String>() {
             @Override
@@ -295,6 +297,7 @@ public class PartyEditActivity extends MActivity implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                showMessage("图片上传失败请重新选择");
             }
         };
         finalHttp.post(Variable.address_upload, params, ajaxCallBack);
@@ -741,12 +744,13 @@ public class PartyEditActivity extends MActivity implements IListener {
                 if (!TextUtils.isEmpty(data) && data != null) {
                     activityStateData = new Gson().fromJson(data, new TypeToken<ActivityStateData>() {
                     }.getType());
-                    // On code 200 the popup is shown and the activity then finishes. On any other
-                    // code the server message is shown and the form stays open.
+                    // On code 200 the popup is shown and the activity finishes once it is
+                    // dismissed. On any other code the server message is shown and the form stays
+                    // open.
                     if (activityStateData.getCode().equals("200")) {
                         submitOKPopupWindow=new SubmitOKPopupWindow(PartyEditActivity.this,"修改成功");
                         submitOKPopupWindow.showAtLocation((View) PartyEditActivity.this.findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        finish();
+                        submitOKPopupWindow.setOnDismissListener(() -> finish());
 
                     } else {
                         showMessage(activityStateData.getMessage());
@@ -757,6 +761,8 @@ public class PartyEditActivity extends MActivity implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                showMessage(strMsg);
             }
         };
         finalHttp.post(Variable.address_activity_update, params, ajaxCallBack);

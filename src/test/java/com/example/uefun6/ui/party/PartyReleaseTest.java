@@ -220,7 +220,9 @@ public class PartyReleaseTest {
         String poster = SERVER.httpUrl() + "files/poster2.png";
         EventBus.getDefault().post(new cn.meldaTec.lib.bean.EventMessage<>("PosterSelectResult", poster));
         click(edit, R.id.btn_submit);
-        await("the activity saved", edit::isFinishing);
+        await("the activity saved", () -> popup() != null && "修改成功".equals(((TextView) popup().getContentView().findViewById(R.id.tv_tips)).getText().toString()));
+        popup().getContentView().findViewById(R.id.tv_oncilk).performClick();
+        assertTrue(edit.isFinishing());
         JsonObject saved = kept("activities", Integer.parseInt(id));
         assertEquals("新标题", saved.get("name").getAsString());
         assertEquals(40, saved.get("apply_max_number").getAsInt());

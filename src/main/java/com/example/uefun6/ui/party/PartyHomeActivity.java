@@ -131,6 +131,8 @@ public class PartyHomeActivity extends MActivity {
     private String classify_id,apply_price,distance,start_time,start_day_of_week = "0";
     private int mPageNum = 1;
     private boolean mIsMore = true;
+    private boolean mLoading = false;
+    private int mRequestGen = 0;
 
     private LoginTipsPopupWindow loginTipsPopupWindow;
     private int topHeight;
@@ -172,7 +174,7 @@ public class PartyHomeActivity extends MActivity {
                 LogUtils.INSTANCE.e("===滑倒底部");
                 // Scrolling to the end loads the next page only while the last page was full.
                 // Nothing else triggers further pages.
-                if(mIsMore){
+                if(mIsMore && !mLoading){
                     getPartyList();
                 }
             }
@@ -341,6 +343,7 @@ public class PartyHomeActivity extends MActivity {
      * The grid adapter must already exist, so this is only safe after initData.
      */
     private void resetData(){
+        mRequestGen++;
         mPageNum = 1;
         gridViewAdapterPartyHomeList.clear();
     }
@@ -480,6 +483,8 @@ public class PartyHomeActivity extends MActivity {
 
     //页面查询
     private void getPartyList(){
+        mLoading = true;
+        final int gen = mRequestGen;
         FinalHttp fh = new FinalHttp();
         if (DataTools.hasLogin())
         {
@@ -502,6 +507,8 @@ public class PartyHomeActivity extends MActivity {
             public void onSuccess(String t) {
                 // The loading dialog is dismissed only by this request's callbacks, on success and
                 // on failure. The category and banner requests never close it.
+                if (gen != mRequestGen) return;
+                mLoading = false;
                 loadingDailog.dismiss();
                 super.onSuccess(t);
                 Log.e("party : ",t+"");
@@ -531,6 +538,8 @@ public class PartyHomeActivity extends MActivity {
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
+                if (gen != mRequestGen) return;
+                mLoading = false;
                 loadingDailog.dismiss();
                 super.onFailure(t, errorNo, strMsg);
             }

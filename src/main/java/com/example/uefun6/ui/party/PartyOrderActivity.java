@@ -110,7 +110,7 @@ public class PartyOrderActivity  extends MActivity {
 
 
 
-        // Dismissed only inside the details request's onSuccess.
+        // Dismissed when the details request succeeds or fails.
         loadingDailog = new LoadDialog(this).setLoadMessage("加载中...");
         loadingDailog.show();
 
@@ -202,7 +202,8 @@ public class PartyOrderActivity  extends MActivity {
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
 
-
+                loadingDailog.dismiss();
+                showMessage(strMsg);
             }
         };
 
@@ -307,7 +308,7 @@ public class PartyOrderActivity  extends MActivity {
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
 
-
+                showMessage(strMsg);
             }
         };
 

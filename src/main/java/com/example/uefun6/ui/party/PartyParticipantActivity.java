@@ -80,6 +80,7 @@ public class PartyParticipantActivity extends MActivity {
 
     private long mDay = 1, mHour = 11, mMin = 56, mSecond = 32;//天，小时，分钟，秒
     private Timer mTimer;
+    private CountDownTimer mCountDownTimer;
     private RelativeLayout countDown;
 
     @Override
@@ -123,7 +124,7 @@ public class PartyParticipantActivity extends MActivity {
         partyParticipantCSL.setOnScrollChangeListener(new CustomScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollToEnd() {
-                if (mIsMore){
+                if (mIsMore && !mIsLoading){
                     getPartyQuantityList();
                 }
             }
@@ -205,10 +206,13 @@ public class PartyParticipantActivity extends MActivity {
         //计算相差的毫秒数
         long time = endTime - System.currentTimeMillis();
         //如果相差的毫秒数不小于0，则开始倒计时；否则设置成已经结束
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         if (time >= 0){
             // A remaining time of exactly 0 still starts a timer, which then finishes at once.
             // Ticks are one second apart.
-            new CountDownTimer(time , 1000) {
+            mCountDownTimer = new CountDownTimer(time , 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //定义毫秒转换
@@ -278,6 +282,8 @@ public class PartyParticipantActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                showMessage("加载失败");
             }
         };
         fh.post(Variable.address_activity_info, params, callBack);
@@ -310,6 +316,8 @@ public class PartyParticipantActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                showMessage("加载失败");
             }
         };
         fh.post(Variable.address_activity_surplus_apply_quantity, params, callBack);
@@ -321,6 +329,7 @@ public class PartyParticipantActivity extends MActivity {
      */
     private int mPageNum = 1;
     private boolean mIsMore = true;
+    private boolean mIsLoading = false;
     /**
      * 用户报名列表
      */
@@ -334,11 +343,13 @@ public class PartyParticipantActivity extends MActivity {
         // Each request asks for 100 entries per page.
         params.put("take", String.valueOf(100));
         params.put("page", String.valueOf(mPageNum));
+        mIsLoading = true;
         AjaxCallBack callBack = new AjaxCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 Log.e("abc : ", s + "");
+                mIsLoading = false;
                 if (!TextUtils.isEmpty(s) && s != null) {
                     activityStatisticsData = new Gson().fromJson(s, new TypeToken<ActivityStatisticsData>() {
                     }.getType());
@@ -351,6 +362,7 @@ public class PartyParticipantActivity extends MActivity {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                mIsLoading = false;
             }
         };
         fh.post(Variable.address_activity_user_index, params, callBack);
@@ -366,9 +378,9 @@ public class PartyParticipantActivity extends MActivity {
         gridViewAdapterPartyPersonnelList.setListALL(activityDetails);
         gridViewAdapterPartyPersonnelList.notifyDataSetChanged();
         if (activityDetails != null){
-            // More pages are assumed only when this page held exactly 10 entries. A null list
+            // More pages are assumed only when this page held exactly 100 entries. A null list
             // stops paging.
-            mIsMore = activityDetails.size() == 10;
+            mIsMore = activityDetails.size() == 100;
         }else {
             mIsMore = false;
         }
@@ -394,6 +406,9 @@ public class PartyParticipantActivity extends MActivity {
                 break;
             case R.id.tv_submit:
                 if (DataTools.hasLogin()) {
+                    if (activityDetailsData == null) {
+                        break;
+                    }
                     // Mirrors initData: the owner goes to editing. Others reach sign-up only when
                     // status is "1" or "2", can_apply is "1" and is_me_apply is "0".
                     if (activityDetailsData.getData().getUser().getId().equals(String.valueOf(DataTools.getId()))) {
@@ -453,9 +468,20 @@ public class PartyParticipantActivity extends MActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mPageNum = 1;
+        mIsMore = true;
+        initAdapter();
         getPartyQuantity();//查询活动报名剩余人数
         getPartyQuantityList();//用户报名列表
         getPartyDetails();//活动详情
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

@@ -61,6 +61,7 @@ import com.wildma.pictureselector.PictureBean;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -226,6 +227,8 @@ public class PartyreleaseActivity extends MActivity implements IListener {
             params.put("uploadfile", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showMessage("图片上传失败请重新选择");
+            return;
         }
         AjaxCallBack<String> ajaxCallBack = new AjaxCallBack<String>() {
             @Override
@@ -249,6 +252,7 @@ public class PartyreleaseActivity extends MActivity implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                showMessage("图片上传失败请重新选择");
             }
         };
         fh.post(Variable.address_upload, params, ajaxCallBack);
@@ -530,8 +534,8 @@ public class PartyreleaseActivity extends MActivity implements IListener {
             return;
         }
 
-        // The dialog is shown only after every check passes. The success callback of PartyCreate
-        // dismisses it.
+        // The dialog is shown only after every check passes. The callbacks of PartyCreate
+        // dismiss it.
         loadingDailog.show();
         PartyCreate();
     }
@@ -695,8 +699,8 @@ public class PartyreleaseActivity extends MActivity implements IListener {
                                 PartyreleaseActivity.this, "发布成功");
                         submitOKPopupWindow.showAtLocation((View) findViewById(R.id.btn_submit),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                        // The activity finishes right after showing the success popup.
-                        finish();
+                        // The activity finishes once the success popup is dismissed.
+                        submitOKPopupWindow.setOnDismissListener(() -> finish());
                     } else {
                         showMessage(activityStateData.getMessage());
                     }
@@ -706,6 +710,8 @@ public class PartyreleaseActivity extends MActivity implements IListener {
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                loadingDailog.dismiss();
+                showMessage("发布失败，请重试");
             }
         };
         fh.post(Variable.address_activity_create, params, ajaxCallBack);
@@ -715,12 +721,11 @@ public class PartyreleaseActivity extends MActivity implements IListener {
      * Returns null when the file cannot be opened.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
 
             return BitmapFactory.decodeStream(fis);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

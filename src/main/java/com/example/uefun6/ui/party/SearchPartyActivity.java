@@ -69,7 +69,8 @@ public class SearchPartyActivity extends MActivity {
      */
     private String key = "";
     /**
-     * Next page to request. It is set to 1 for any new query and incremented only by resultData.
+     * Next page to request. It is set to 1 for any new query, reset to the answered request's page
+     * on a successful response, and then incremented by resultData.
      */
     private int mPageNum = 1;
     /**
@@ -216,6 +217,8 @@ public class SearchPartyActivity extends MActivity {
         ajaxParams.put("page", String.valueOf(mPageNum));
         ajaxParams.put("search_key", key);
         AjaxCallBack ajaxCallBack = new AjaxCallBack<String>() {
+            private final int requestPage = mPageNum;
+
             @Override
             public void onSuccess(String o) {
                 loadingDailog.dismiss();
@@ -228,6 +231,7 @@ public class SearchPartyActivity extends MActivity {
                     partyListData = new Gson().fromJson(o, new TypeToken<PartyListData>() {
                     }.getType());
                     if (partyListData.getCode().equals("200")) {
+                        mPageNum = requestPage;
                         resultData(partyListData.getData());
                     }
                 }
@@ -235,6 +239,7 @@ public class SearchPartyActivity extends MActivity {
 
             @Override
             public void onFailure(Throwable t, int strMsg, String errorMsg) {
+                loadingDailog.dismiss();
                 super.onFailure(t, strMsg, errorMsg);
             }
         };
@@ -252,6 +257,8 @@ public class SearchPartyActivity extends MActivity {
         ajaxParams.put("search_key", key);
 
         AjaxCallBack ajaxCallBack = new AjaxCallBack<String>() {
+            private final int requestPage = mPageNum;
+
             @Override
             public void onSuccess(String o) {
                 loadingDailog.dismiss();
@@ -262,6 +269,7 @@ public class SearchPartyActivity extends MActivity {
                     partyListData = new Gson().fromJson(o, new TypeToken<PartyListData>() {
                     }.getType());
                     if (partyListData.getCode().equals("200")) {
+                        mPageNum = requestPage;
                         resultData(partyListData.getData());
                     }
                 }
@@ -269,6 +277,7 @@ public class SearchPartyActivity extends MActivity {
 
             @Override
             public void onFailure(Throwable t, int strMsg, String errorMsg) {
+                loadingDailog.dismiss();
                 super.onFailure(t, strMsg, errorMsg);
             }
         };
@@ -291,6 +300,8 @@ public class SearchPartyActivity extends MActivity {
         ajaxParams.put("search_key", key);
 
         AjaxCallBack ajaxCallBack = new AjaxCallBack<String>() {
+            private final int requestPage = mPageNum;
+
             @Override
             public void onSuccess(String o) {
                 loadingDailog.dismiss();
@@ -301,6 +312,7 @@ public class SearchPartyActivity extends MActivity {
                     partyListData = new Gson().fromJson(o, new TypeToken<PartyListData>() {
                     }.getType());
                     if (partyListData.getCode().equals("200")) {
+                        mPageNum = requestPage;
                         resultData(partyListData.getData());
                     }
                 }
@@ -308,6 +320,7 @@ public class SearchPartyActivity extends MActivity {
 
             @Override
             public void onFailure(Throwable t, int strMsg, String errorMsg) {
+                loadingDailog.dismiss();
                 super.onFailure(t, strMsg, errorMsg);
             }
         };
@@ -328,6 +341,8 @@ public class SearchPartyActivity extends MActivity {
         ajaxParams.put("search_key", key);
 
         AjaxCallBack ajaxCallBack = new AjaxCallBack<String>() {
+            private final int requestPage = mPageNum;
+
             @Override
             public void onSuccess(String o) {
                 loadingDailog.dismiss();
@@ -340,6 +355,7 @@ public class SearchPartyActivity extends MActivity {
                     PartyListData partyListData = new Gson().fromJson(o, new TypeToken<PartyListData>() {
                     }.getType());
                     if (partyListData.getCode().equals("200")) {
+                        mPageNum = requestPage;
                         resultData(partyListData.getData());
                     }
                 }
@@ -347,6 +363,7 @@ public class SearchPartyActivity extends MActivity {
 
             @Override
             public void onFailure(Throwable t, int strMsg, String errorMsg) {
+                loadingDailog.dismiss();
                 super.onFailure(t, strMsg, errorMsg);
             }
         };
@@ -363,7 +380,7 @@ public class SearchPartyActivity extends MActivity {
         if (mPageNum == 1) {
             searchListAdapter.setNewData(keys);
             searchListAdapter.notifyDataSetChanged();
-        } else {
+        } else if (keys != null) {
             searchListAdapter.addData(keys);
             searchListAdapter.notifyDataSetChanged();
         }

@@ -111,9 +111,7 @@ public class UserIntroducePopupWindow extends PopupWindow implements IListener {
         });
         tv_oncilk.setOnClickListener((view) -> {
             if (isUserIcon) {
-                // The static is set before the server replies, so it keeps the new text even if
-                // the request fails.
-                ChangeInfoActivity.introduce = introduce.getText().toString().trim();
+                // The static is updated only once the server accepts the new text.
                 updataUserName(introduce.getText().toString().trim());
             } else {
                 // The event carries the trimmed text. Receivers must match the exact key string.
@@ -180,6 +178,7 @@ public class UserIntroducePopupWindow extends PopupWindow implements IListener {
                     userInfoData = new Gson().fromJson(response, new TypeToken<UserInfoData>() {
                     }.getType());
                     if (userInfoData.getCode().equals("200")) {
+                        ChangeInfoActivity.introduce = str;
                         ListenerManager.getInstance().sendBroadCast("updataInfo");
                         Toast.makeText(context, userInfoData.getMessage(), Toast.LENGTH_SHORT).show();
                         dismiss();

@@ -264,12 +264,13 @@ class ChatSearchMainActivity: BaseActivity<ChatSearchMainPresenter>() {
 
     // 搜索结果
     fun onNotFound(key: String) {
-        var text: String = "没有搜索到“$key”相关数据"
+        val safeKey = TextUtils.htmlEncode(key)
+        var text: String = "没有搜索到“$safeKey”相关数据"
         // 特定字符高亮显示
         if (!TextUtils.isEmpty(key)) {
-            // Every case-sensitive occurrence of key in the sentence is wrapped in the colour tag,
-            // e.g. key "ab" gives 没有搜索到“<font color = '#F2C827'>ab</font>”相关数据.
-            text = text.replace(key, "<font color = '#F2C827'>$key</font>", false)
+            // Only the key between the quotes is wrapped in the colour tag, e.g. key "ab" gives
+            // 没有搜索到“<font color = '#F2C827'>ab</font>”相关数据.
+            text = "没有搜索到“<font color = '#F2C827'>$safeKey</font>”相关数据"
         }
         // The flag-taking fromHtml only exists from API 24. Older releases fall back to the
         // single-argument form.

@@ -147,11 +147,10 @@ class ChatSearchMoreActivity : BaseActivity<ChatSearchMorePresenter>() {
         // the search text is user input, so it is escaped before going into the HTML
         val safeText = TextUtils.htmlEncode(text)
         var hit = "没有搜索到“" + safeText + "”相关数据"
-        // String.replace with an empty target would insert the tag between every character, so
-        // empty text skips highlighting.
+        // Empty text skips highlighting.
         if (!TextUtils.isEmpty(text)) {
             val hl: String = "<font color = '#F2C827'>" + safeText + "</font>"
-            hit = hit.replace(safeText, hl)
+            hit = "没有搜索到“" + hl + "”相关数据"
         }
         // The flags overload of Html.fromHtml needs API 24 (N). Older devices use the one-argument
         // form.

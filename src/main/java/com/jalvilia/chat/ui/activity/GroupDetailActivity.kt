@@ -95,7 +95,7 @@ class GroupDetailActivity : NBBaseActivity<ActivityGroupDetailBinding, GroupDeta
         findViewById<View>(R.id.groupDetailMemberBgView).setOnClickListener(this)
         findViewById<View>(R.id.groupDetailNoticeBgView).setOnClickListener(this)
         findViewById<TextView>(R.id.groupDetailReportTV).paint.apply {
-            flags = Paint.UNDERLINE_TEXT_FLAG
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 

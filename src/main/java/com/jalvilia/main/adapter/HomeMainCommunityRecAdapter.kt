@@ -65,11 +65,11 @@ class HomeMainCommunityRecAdapter(context: Context, itemLayout: Int) : RecAdapte
                     .placeholder(R.mipmap.icon_header_default)
                     .error(R.mipmap.icon_header_default)
                     .into(mbd.communityIconIV)
-            // When name or description is null, the view keeps whatever text it held before.
-            if (data.name!=null) mbd.communityNameTV.text=data.name
+            // When name or description is null, the view is cleared.
+            mbd.communityNameTV.text=data.name ?: ""
             val num = data.userTotal
             mbd.communityNumTV.text="${num}人已加入"
-            if (data.description!=null) mbd.communityAnnouncementTV.text=data.description
+            mbd.communityAnnouncementTV.text=data.description ?: ""
         }
 
         override fun onClick(v: View) {

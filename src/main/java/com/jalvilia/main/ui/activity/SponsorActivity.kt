@@ -190,7 +190,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
 
     fun resultData(list: ArrayList<ActivityInfoBean>, isRefresh: Boolean) {
         if (!ListUtil.isEmpty(list) && mAdapter.getItemViewCount() == 0) {
-            // 两次请求数据都不为空，结束刷新，取消加载
+            // 两次请求数据都为空，结束刷新，取消加载
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishLoadMoreWithNoMoreData()

@@ -20,6 +20,7 @@ import com.jalvilia.chat.ui.activity.ChatSearchMainActivity
 import com.jalvilia.chat.ui.activity.ChatSearchMoreActivity
 import com.jalvilia.main.ui.activity.LoginActivity
 import com.jalvilia.main.ui.activity.MainActivity
+import com.jalvilia.main.ui.fragment.ChatAddressBookFragment
 import com.jalvilia.main.ui.fragment.ChatFollowFragment
 import com.jalvilia.main.ui.fragment.ChatTalkFragment
 import com.jalvilia.uedata.tools.CommunityTools
@@ -104,7 +105,8 @@ class HomeTabsTest {
         val main = screens.loggedIn("13800000002")
         screens.click(main.findViewById(R.id.mainBottomChat))
         assertEquals(2, main.findViewById<ViewPager>(R.id.chatAddressBookViewPager).adapter!!.count)
-        val follow = main.supportFragmentManager.fragments.filterIsInstance<ChatFollowFragment>().single()
+        val follow = main.supportFragmentManager.fragments.filterIsInstance<ChatAddressBookFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ChatFollowFragment>().single()
         assertEquals(20, follow.requireView().findViewById<RecyclerView>(R.id.recView).adapter!!.itemCount)
         screens.click(main.findViewById(R.id.addressBookSearchView))
         assertEquals(ChatSearchMoreActivity::class.java.name, screens.startedName(main))

@@ -89,10 +89,10 @@ class ChatAddressBookFragment :
 
         onPresenter().addOnPageChange(chatAddressBookViewPager)
 
-        // The pages are hosted by the activity's fragment manager, not by this fragment's child
+        // The pages are hosted by this fragment's child manager, not by the activity's fragment
         // manager.
         chatAddressBookViewPager.adapter = MyFragmentPagerAdapter(
-            curActivity().supportFragmentManager, fragments
+            childFragmentManager, fragments
         )
 
         val refreshTools = RefreshHeaderTools()

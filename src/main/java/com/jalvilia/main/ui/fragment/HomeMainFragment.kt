@@ -225,7 +225,7 @@ class HomeMainFragment : BaseV4Fragment<FragmentHomeMainBinding, HomeMainPresent
                 requireView().findViewById<FrameLayout>(R.id.homeMainRecFL).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.homeMainNullListLL).visibility = View.VISIBLE
                 mCommunityAdapter.setData(ArrayList())
-                mBannerAdapter.notifyDataSetChanged()
+                mCommunityAdapter.notifyDataSetChanged()
             }
         } ?: apply {
             requireView().findViewById<FrameLayout>(R.id.homeMainRecFL).visibility = View.GONE

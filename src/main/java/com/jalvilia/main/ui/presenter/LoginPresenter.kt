@@ -137,8 +137,9 @@ class LoginPresenter : Presenter<IUEService, LoginModel, LoginActivity>() {
         JVerificationInterface.setCustomUIWithConfig(builder.build())
         JVerificationInterface.loginAuth(onBodeUI(), false, { i, s, s1 ->
             LogUtils.e("code=$i ,operator=$s1")
-            // Only code 6000 passes s on as the token; every other code is just logged.
-            if (i == 6000) auroraLogin(s)
+            // Only code 6000 passes s on as the token; every other code is logged and ends the
+            // loading.
+            if (i == 6000) auroraLogin(s) else onBodeUI().dismissLoading()
         }, object : AuthPageEventListener() {
             override fun onEvent(cmd: Int, msg: String) {
                 LogUtils.e("[onEvent]. [$cmd]message=$msg")
@@ -159,7 +160,7 @@ class LoginPresenter : Presenter<IUEService, LoginModel, LoginActivity>() {
     fun checkPhoneNum(num: String): Boolean {
         // Eleven digits with a listed prefix, e.g. 13812345678 matches; 15412345678 fails on
         // 15[^4].
-        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$")
+        return Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$")
             .matcher(num).matches()
     }
 

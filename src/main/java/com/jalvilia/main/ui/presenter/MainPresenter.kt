@@ -183,10 +183,12 @@ class MainPresenter : Presenter<IUEService, MainModel, MainActivity>() {
      * 定位
      */
     private fun onLocation() {
-        // A new client each call; the shared option object is reconfigured and applied before
-        // start.
-        mLocationClient = AMapLocationClient(onBodeUI().applicationContext)
-        mLocationClient!!.setLocationListener(mLocationListener)
+        // One client is created and reused; the shared option object is reconfigured and applied
+        // before start.
+        if (mLocationClient == null) {
+            mLocationClient = AMapLocationClient(onBodeUI().applicationContext)
+            mLocationClient!!.setLocationListener(mLocationListener)
+        }
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         mLocationOption.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
         mLocationOption.isOnceLocation = true//设置单次定位

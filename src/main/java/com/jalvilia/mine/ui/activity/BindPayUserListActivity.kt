@@ -59,6 +59,7 @@ class BindPayUserListActivity : NBBaseActivity<ActivityBindPayListBinding, Purse
             findViewById<Button>(R.id.bindPayAliBTN).visibility = View.VISIBLE
             findViewById<TextView>(R.id.bindPayListAliTV).visibility = View.GONE
             findViewById<ImageView>(R.id.bindPayListAliIconIV).visibility = View.GONE
+            findViewById<TextView>(R.id.bindPayListAliInfoTV).text = ""
         } else {
             findViewById<TextView>(R.id.bindPayListAliTV).setOnClickListener(this)
             findViewById<Button>(R.id.bindPayAliBTN).visibility = View.GONE
@@ -71,6 +72,7 @@ class BindPayUserListActivity : NBBaseActivity<ActivityBindPayListBinding, Purse
             findViewById<Button>(R.id.bindPayWeBTN).visibility = View.VISIBLE
             findViewById<TextView>(R.id.bindPayListWeTV).visibility = View.GONE
             findViewById<ImageView>(R.id.bindPayListWeIconIV).visibility = View.GONE
+            findViewById<TextView>(R.id.bindPayListWeInfoTV).text = ""
         } else {
             findViewById<TextView>(R.id.bindPayListWeTV).setOnClickListener(this)
             findViewById<Button>(R.id.bindPayWeBTN).visibility = View.GONE

@@ -56,6 +56,9 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
 
     var trade_type = ""   //1是收入  2是支出  其他是全部交易
 
+    private var totalShouru = 0.0f
+    private var totalZhichu = 0.0f
+
 
     override fun tryStatusBarContent(): Boolean {
         return true
@@ -168,11 +171,15 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
         cal.time = date
         val time = cal.get(Calendar.MONTH)
         //这是开始的时间
-        val monthStart = sdf.parse(getFirstDayTimeOfMonth(cal.get(Calendar.MONTH) + 1))
+        val monthStart = sdf.parse(SimpleDateFormat("yyyy-MM-dd").format(cal.time) + " 00:00:00")
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
         //这是结束的时间
-        val keyMonth = sdf.parse(getLastDayTimeOfMonth(cal.get(Calendar.MONTH) + 1))
+        val keyMonth = sdf.parse(SimpleDateFormat("yyyy-MM-dd").format(cal.time) + " 23:59:59")
 
-        onPresenter().commentPurseList(dateToLong(monthStart).toString(), dateToLong(keyMonth).toString(), type)
+        start_time = dateToLong(monthStart).toString()
+        end_time = dateToLong(keyMonth).toString()
+        onPresenter().refresh()
+        onPresenter().commentPurseList(start_time, end_time, type)
     }
 
     override fun onCreate() {
@@ -195,8 +202,8 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
                 // more works again after a refresh.
                 setNoMoreData(false)
                 onPresenter().refresh()
-                // start_time and end_time are only set in initView. okhttp passes its own range
-                // straight to the presenter instead.
+                // start_time and end_time hold the selected month's range, set in initView and
+                // okhttp.
                 onPresenter().commentPurseList(start_time, end_time, trade_type)
             }
             setOnLoadMoreListener {
@@ -215,8 +222,8 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
         val df = DecimalFormat("######0.00")
         // Only type 2 counts as income and type 3 as expense; other types are left out of both
         // totals. Expense amounts are negated, so a stored -30 shows as "30.00".
-        var shouru = 0.0f
-        var zhichu = 0.0f
+        var shouru = if (isRefresh) 0.0f else totalShouru
+        var zhichu = if (isRefresh) 0.0f else totalZhichu
         if (list.size>0) {
             for (index in list.indices) {
                 if (list[index].type==2){
@@ -226,6 +233,8 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
                 }
             }
         }
+        totalShouru = shouru
+        totalZhichu = zhichu
         findViewById<TextView>(R.id.zhichu).text = "支出 ¥" + df.format(zhichu)
         findViewById<TextView>(R.id.shouru).text = "收入 ¥" + df.format(shouru)
 
@@ -284,9 +293,8 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
     fun getLastDayTimeOfMonth(month: Int): String {
         val c = Calendar.getInstance()
         c.set(Calendar.MONTH, month - 1)
-        // For month 2, getLeastMaximum is used, so February always ends on day 28 here. Every
-        // other month ends on its actual last day.
-        c.set(Calendar.DAY_OF_MONTH, if (month == 2) c.getLeastMaximum(Calendar.DAY_OF_MONTH) else c.getActualMaximum(Calendar.DAY_OF_MONTH))
+        // Every month ends on its actual last day.
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH))
         return SimpleDateFormat("yyyy-MM-dd").format(c.time) + " 23:59:59"
     }
 

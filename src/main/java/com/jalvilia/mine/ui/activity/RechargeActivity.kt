@@ -168,7 +168,7 @@ class RechargeActivity : NBBaseActivity<ActivityPurseRechargeBinding, RechargePr
             R.id.now_recharge -> {
                 // The button is enabled only for non-empty text, but "0" and "0.00"-style values
                 // still get through the watcher, hence the zero check.
-                val fl = money.text.toString().toFloat()
+                val fl = money.text.toString().toFloatOrNull() ?: 0f
                 if (fl <= 0f) {
                     ToastUtil.showToast("请大于0元")
                     return
@@ -187,7 +187,7 @@ class RechargeActivity : NBBaseActivity<ActivityPurseRechargeBinding, RechargePr
 
             R.id.purseRechargeEditExitIV -> {
                 money.setText("")
-                this.isCheckResult = true
+                this.isCheckResult = false
                 mAdapter.check = -1
             }
         }
@@ -219,7 +219,7 @@ class RechargeActivity : NBBaseActivity<ActivityPurseRechargeBinding, RechargePr
             while (i++ <= len) {
                 // Float equality on the parsed text, so "10" and "10.0" both match a price of
                 // 10.0.
-                if (address.toFloat() == listData[i - 1].price) {
+                if (address.toFloatOrNull() == listData[i - 1].price) {
                     mAdapter.check = i - 1
                     flag = true
                     break

@@ -184,8 +184,10 @@ class SetPayPwdActivity :
     }
 
     private fun setOrChangePWD() {
-        // On a mismatch both entries are kept, and the dialog only informs the user.
+        // On a mismatch both entries are cleared so the user starts over, and the dialog informs the user.
         if (mFirstPwd != mSecondPwd) {
+            resetPwd()
+            setPayPwdTitleTV.text = "请设置新的支付密码"
             val grayPromptDialog = GrayPromptDialog()
             grayPromptDialog.setText("两次密码不一致，请重新设置")
             grayPromptDialog.show(supportFragmentManager, "TipDialog")

@@ -96,7 +96,7 @@ class WithdrawActivity : NBBaseActivity<ActivityWithdrawBinding, WithdrawPresent
                     findViewById<Button>(R.id.pay_yellow).visibility = View.GONE
                     findViewById<Button>(R.id.pay).visibility = View.VISIBLE
                 } else {
-                    val edit_money = BigDecimal(s.toString())
+                    val edit_money = s.toString().toBigDecimalOrNull() ?: return
 
                     // Comparing the difference rather than the values ignores scale: a balance of
                     // 10.00 minus an input of 10 gives 0.00, which reaches the equal branch, while

@@ -224,7 +224,15 @@ class ComplaintsSuggestionsPresenter : Presenter<IUEService, ComplaintsSuggestio
         val request = TemporarySignatureRequest(HttpMethodEnum.GET, 3600)
         request.setBucketName("goin")
         request.setObjectKey("jike_221982827450721_pic.jpeg")
-        val response = obsClient.createTemporarySignature(request)
-        LogUtils.i("CreateTemporarySignature: " + response.signedUrl)
+        try {
+            val response = obsClient.createTemporarySignature(request)
+            LogUtils.i("CreateTemporarySignature: " + response.signedUrl)
+        } finally {
+            try {
+                obsClient.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
     }
 }

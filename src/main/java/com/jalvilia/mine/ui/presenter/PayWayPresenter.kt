@@ -43,6 +43,10 @@ class PayWayPresenter : Presenter<IUEService, PayWayModel, PayWayActivity>() {
                         )
                     }
                 }
+                if ((payType == 1 && payBean.aliPayString == null) || (payType != 1 && payBean.wxParams == null)) {
+                    ToastUtil.showToast("订单信息获取失败")
+                    onPayError(null)
+                }
             },
             CALLBACKImpl<String> { success, result ->
 

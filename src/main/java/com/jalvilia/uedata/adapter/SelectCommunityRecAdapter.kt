@@ -54,7 +54,7 @@ class SelectCommunityRecAdapter(context: Context, itemLayout: Int) :
         fun setValue(bean: Residential, position: Int) {
             bean.name?.let {
                 mBD.selectCommunityContentTV.setText(it)
-            }
+            } ?: mBD.selectCommunityContentTV.setText("")
             // Every bind sets the background explicitly, so a recycled view never keeps another
             // row's highlight.
             mBD.selectCommunityContentTV.background = if (mCheckPosition == position) {

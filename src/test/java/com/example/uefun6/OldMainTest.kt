@@ -126,7 +126,7 @@ class OldMainTest {
         assertEquals(200, (URL(shadowOf(request).uri.toString()).openConnection() as HttpURLConnection).responseCode)
 
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
-        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(main.packageName))
+        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(main.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         MainScreens.idle()
         val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

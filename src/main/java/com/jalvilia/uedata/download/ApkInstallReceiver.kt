@@ -25,6 +25,7 @@ class ApkInstallReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (!TextUtils.isEmpty(intent.action) && intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
             var downloadApkId = PreferenceHelper.getLong("keyDownloadId", -1L)
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadApkId) return
             installApk(context, downloadApkId)
         }
     }
@@ -77,8 +78,8 @@ class ApkInstallReceiver: BroadcastReceiver() {
                         return false
                     }
                 }
-                c.close()
             }
+            c.close()
             if (TextUtils.isEmpty(fileName)) {
                 onEventMessage("下载文件出错")
                 return false

@@ -240,7 +240,7 @@ class ComplaintsSuggestionsActivity :
 
     private fun checkPhoneNum(num: String): Boolean {
         val regex =
-            "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$"
+            "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$"
         val p = Pattern.compile(regex)
         val m = p.matcher(num)
         return m.matches()

@@ -134,6 +134,19 @@ class OldMainTest {
         assertFalse(dialog.isAdded)
     }
 
+    /** Another download's completion leaves the running update download alone. */
+    @Test
+    fun anotherDownloadsCompletionKeepsTheUpdate() = MainScreens().use { screens ->
+        val main = screens.oldMain("13800000002")
+        screens.await("the update offer") { updateDialog(main) != null }
+        screens.click(updateDialog(main)!!.requireView().findViewById(R.id.updateApkSubmitTV))
+        val manager = main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = PreferenceHelper.getLong("keyDownloadId", -1L)
+        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(main.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1))
+        MainScreens.idle()
+        assertNotNull(shadowOf(manager).getRequest(id))
+    }
+
     /** F14: a new user's old home tab (banners loaded): a residential area picked shows with its tribes. */
     @Test
     fun oldHomePicksMyCommunity() = MainScreens().use { screens ->

@@ -31,6 +31,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
+import org.greenrobot.eventbus.EventBus
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -145,6 +147,21 @@ class OldMainTest {
         main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(main.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1))
         MainScreens.idle()
         assertNotNull(shadowOf(manager).getRequest(id))
+    }
+
+    /** A guest who logs in on the old main screen can open its community picker. */
+    @Test
+    fun oldHomePicksACommunityAfterLogin() = MainScreens().use { screens ->
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        host.startActivity(Intent(host, MainActivity::class.java).putExtra("login_status", "2"))
+        val main = screens.next(host, MainActivity::class.java)
+        screens.awaitBanners(main)
+        StandInApp.login("13800000002")
+        EventBus.getDefault().post("onLoginSuccess")
+        screens.settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeShouyeFragment>().single().requireView()
+        screens.click(home.findViewById(R.id.ll_select))
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("selectCommunityDialog"))
     }
 
     /** F14: a new user's old home tab (banners loaded): a residential area picked shows with its tribes. */

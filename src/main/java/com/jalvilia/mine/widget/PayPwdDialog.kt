@@ -50,7 +50,7 @@ class PayPwdDialog : BaseDialogFragment<DialogPayPwdBinding>() {
 
 
         // The discount line is struck through even when yhMoney was left empty.
-        requireView().findViewById<TextView>(R.id.discount).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        requireView().findViewById<TextView>(R.id.discount).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // Submit as soon as the six-digit password is complete
         requireView().findViewById<CEditText>(R.id.paypwd).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {

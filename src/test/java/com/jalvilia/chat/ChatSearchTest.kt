@@ -93,4 +93,13 @@ class ChatSearchTest {
         click(more.findViewById(R.id.chatSearchMoreCloseIV))
         assertEquals("", moreField.text.toString())
     }
+
+    @Test
+    fun searchMainShowsAKeyWithMarkupAsTyped() {
+        val caller = host()
+        (ARouter.getInstance().build("/uechat/ChatSearchMainActivity").navigation() as IChatSearchMain).launch(caller, View(caller))
+        val main = next(caller, ChatSearchMainActivity::class.java)
+        search(main.findViewById(R.id.chatSearchMainFindET), "a<b")
+        assertEquals("没有搜索到“a<b”相关数据", main.findViewById<TextView>(R.id.chatSearchMainNullTV).text.toString())
+    }
 }

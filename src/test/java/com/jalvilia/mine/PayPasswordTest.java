@@ -111,6 +111,19 @@ public class PayPasswordTest {
     }
 
     @Test
+    public void aMismatchStartsTheNewPasswordOver() {
+        int id = verifiedUser("13900000405").getUserInfo().getId();
+        SetPayPwdActivity set = launch(host -> SetPayPwdActivity.Companion.launch(host, false, false, "", ""), SetPayPwdActivity.class);
+        type(set, R.id.setPayPwdCEdit, "111111");
+        type(set, R.id.setPayPwdCEdit, "222222");
+        click(set, R.id.setPayPwdSubmitBTN);
+        dialog(set, "TipDialog");
+        enterNewPassword(set, "333333");
+        await("the pay password to be set", set::isFinishing);
+        assertEquals("333333", payPassword(id));
+    }
+
+    @Test
     public void forgottenPasswordIsSetAgainAfterTheSmsCodeOrTheIdCard() {
         String phone = "13900000403";
         int id = verifiedUser(phone).getUserInfo().getId();

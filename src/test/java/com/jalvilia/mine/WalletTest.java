@@ -18,6 +18,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -45,7 +47,10 @@ import com.jalvilia.uedata.bean.UserInfoDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** The wallet opened from the me tab: balance and money log (D1), recharge (D2), withdrawal (D3). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,20 @@ public class WalletTest {
         assertEquals("支出", text(log, R.id.all_jiaoyi));
         await("the expense filter", () -> !log.getMAdapter().getInfo().isEmpty());
         assertTrue(log.getMAdapter().getInfo().stream().allMatch(row -> row.getAmount() < 0));
+    }
+
+    @Test
+    public void moneyLogFollowsTheMonthPickedInAnotherYear() {
+        UserInfoDetail lin = login("13800000001");
+        post("self/wallet/verify_pay_password/withdrawal", lin.getAccessToken(), "account_type=1&amount=1&pay_password=123456");
+        PurseListActivity log = launch(host -> PurseListActivity.Companion.launch(host), PurseListActivity.class);
+        await("this month's money log", () -> !log.getMAdapter().getInfo().isEmpty());
+        click(log, R.id.li_select_year_moth);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        picker.updateDate(now.get(Calendar.YEAR) + 1, now.get(Calendar.MONTH), 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        await("the same month a year on, with no money log", () -> log.getMAdapter().getInfo().isEmpty());
     }
 
     @Test

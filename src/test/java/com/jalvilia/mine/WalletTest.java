@@ -170,6 +170,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        login("13800000001");
+        RechargeActivity recharge = launch(host -> RechargeActivity.Companion.launch(host), RechargeActivity.class);
+        type(recharge, R.id.money, ".");
+        click(recharge, R.id.now_recharge);
+        assertEquals("请大于0元", ShadowToast.getTextOfLatestToast());
+        WithdrawActivity withdraw = launch(host -> WithdrawActivity.Companion.launch(host), WithdrawActivity.class);
+        type(withdraw, R.id.money, ".");
+        assertFalse(visible(withdraw, R.id.pay_yellow));
+    }
+
+    @Test
     public void withdrawalWithThePayPasswordReachesTheResult() {
         login("13800000001");
         float money = user(1).get("money").getAsFloat();

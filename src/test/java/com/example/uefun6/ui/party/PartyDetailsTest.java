@@ -112,6 +112,23 @@ public class PartyDetailsTest {
     }
 
     @Test
+    public void signedUpUserCallsTheFullNumberOnceSignUpHasClosed() {
+        login("13800000003");
+        String id = newActivity("满员的茶话会", "apply_max_number", 1);
+        ask(3, "activity/apply", "activity_id", id, "platform", 1, "vest_id", 0);
+        PartyDetailsActivity screen = open(id);
+        assertEquals("活动未开始", loaded(screen));
+        assertEquals("138****0001", text(screen, R.id.tv_phone).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.tv_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment choice = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelectTypeDialog");
+        choice.requireView().findViewById(com.jalvilia.common.R.id.selectTypeCallTV).performClick();
+        assertEquals("tel:13800000001", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void organiserEditsAndGuestsAreAskedToLogIn() {
         login("13800000001");
         String id = newActivity("插花课");

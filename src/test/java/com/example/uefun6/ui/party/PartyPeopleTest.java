@@ -63,6 +63,22 @@ public class PartyPeopleTest {
     }
 
     @Test
+    public void participantsShowWhoSignedUpWhileTheScreenWasAway() {
+        String id = newActivity("读书沙龙");
+        ask(3, "activity/apply", "activity_id", id, "platform", 1, "vest_id", 0);
+        login("13800000002");
+        org.robolectric.android.controller.ActivityController<PartyParticipantActivity> screen = Robolectric.buildActivity(PartyParticipantActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PartyParticipantActivity.class).putExtra("Party_id", id)).setup();
+        GridView people = screen.get().findViewById(R.id.gv_data);
+        await("the participant", () -> people.getAdapter().getCount() == 1);
+        screen.pause();
+        ask(2, "activity/apply", "activity_id", id, "platform", 1, "vest_id", 0);
+        screen.resume();
+        await("both participants", () -> people.getAdapter().getCount() == 2);
+        assertEquals("共计2人参与，", text(screen.get(), R.id.tv_zong_count));
+    }
+
+    @Test
     public void posterCarriesTheActivityAndItsQrCodeAndIsSaved() throws Exception {
         String id = newActivity("社区电影夜");
         login("13800000002");

@@ -12,7 +12,7 @@ class ChatServiceUtils {
 
                 // Table names cannot be bound as query arguments, so tablename is concatenated and
                 // must come from code.
-                db.rawQuery("select count(1) from "+tablename,null)
+                db.rawQuery("select count(1) from "+tablename,null).close()
                 exists = false
 
             }catch (e:Exception){
@@ -34,6 +34,7 @@ class ChatServiceUtils {
                     result =  true
                 }
             }
+            cursor.close()
             return result
         }
 

@@ -50,4 +50,16 @@ public class ChatUserInfoActivityTest {
         assertFalse(following().contains("3"));
         profile.pause().stop().destroy();
     }
+
+    @Test
+    public void profileOfAUserWithoutTribesShows() {
+        int newcomer = login("13900000601").getUserInfo().getId();
+        login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatUserInfoActivity.class)
+                .putExtra("uid", String.valueOf(newcomer)).putExtra("name", "新用户");
+        ActivityController<ChatUserInfoActivity> profile = Robolectric.buildActivity(ChatUserInfoActivity.class, intent).setup();
+        TextView name = profile.get().findViewById(R.id.tv_name);
+        await("the profile to show", () -> name.getText().length() > 0);
+        profile.pause().stop().destroy();
+    }
 }

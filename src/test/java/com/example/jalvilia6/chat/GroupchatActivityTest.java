@@ -94,4 +94,20 @@ public class GroupchatActivityTest {
             wang.disconnect();
         }
     }
+
+    @Test
+    public void twoMessagesInARowBothShow() {
+        login("13800000001");
+        Socket wang = chatClient(2);
+        try (ForegroundChat app = new ForegroundChat()) {
+            ActivityController<GroupchatActivity> chat = openCommunityChat();
+            sendToGroup(wang, "community_1", "第一句");
+            sendToGroup(wang, "community_1", "第二句");
+            await("the second message to show", () -> shown(chat).contains("第二句"));
+            assertTrue(shown(chat).contains("第一句"));
+            chat.pause().stop().destroy();
+        } finally {
+            wang.disconnect();
+        }
+    }
 }

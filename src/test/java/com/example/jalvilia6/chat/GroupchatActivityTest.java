@@ -110,4 +110,26 @@ public class GroupchatActivityTest {
             wang.disconnect();
         }
     }
+
+    @Test
+    public void ownMessageFromAnotherPhoneIsKeptAsMine() {
+        login("13800000001");
+        Socket otherPhone = chatClient(1);
+        try {
+            try (ForegroundChat app = new ForegroundChat()) {
+                openCommunityChat().pause().stop().destroy();
+            }
+            sendToGroup(otherPhone, "community_1", "另一台手机发的");
+            await("the message to reach the server", () -> SERVER.dump("messages").contains("另一台手机发的"));
+            try (ForegroundChat app = new ForegroundChat()) {
+                ActivityController<GroupchatActivity> chat = openCommunityChat();
+                String sql = "select ismineChat from table_community_1 where contentChat = '另一台手机发的'";
+                await("the pulled message to be stored", () -> !rows(sql).isEmpty());
+                assertEquals(List.of("1"), rows(sql));
+                chat.pause().stop().destroy();
+            }
+        } finally {
+            otherPhone.disconnect();
+        }
+    }
 }

@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.example.jalvilia6.base.Common_fields;
+import com.example.jalvilia6.communitychat.DbManager;
 import com.example.jalvilia6.communitychat.ForegroundChat;
+import com.example.jalvilia6.database.GroupChatSQLiteHelper;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -130,6 +133,23 @@ public class GroupchatActivityTest {
             }
         } finally {
             otherPhone.disconnect();
+        }
+    }
+
+    @Test
+    public void longHistoryOpensOnTheNewestMessages() {
+        login("13800000001");
+        try (ForegroundChat app = new ForegroundChat()) {
+            openCommunityChat().pause().stop().destroy();
+            GroupChatSQLiteHelper db = new GroupChatSQLiteHelper(RuntimeEnvironment.getApplication(), Common_fields.sqldb, null, 1);
+            for (int i = 1; i <= 150; i++) {
+                DbManager.db_insert_group_table(db, "table_community_1", "2", "", "王芳", "第" + i + "条", "2026-01-01 10:00:00", "text", 0,
+                        "table_community_1", String.valueOf(1000 + i));
+            }
+            db.close();
+            ActivityController<GroupchatActivity> chat = openCommunityChat();
+            await("the newest message to show", () -> shown(chat).contains("第150条"));
+            chat.pause().stop().destroy();
         }
     }
 }

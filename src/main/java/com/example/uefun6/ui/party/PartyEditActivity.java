@@ -806,7 +806,7 @@ public class PartyEditActivity extends MActivity implements IListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPhotoResult(ImageBusBean bean) {
         ArrayList<Image> images = bean.getImageArrayList();
-        if (!ListUtil.INSTANCE.isEmpty(images)) return;
+        if (!ListUtil.INSTANCE.isNotEmpty(images)) return;
         String path = images.get(0).getPath();
         onCoverImg(path, true);
     }

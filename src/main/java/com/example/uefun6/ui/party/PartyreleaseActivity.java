@@ -804,7 +804,7 @@ public class PartyreleaseActivity extends MActivity implements IListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPhotoResult(ImageBusBean imageBusBean) {
         ArrayList<Image> images = imageBusBean.getImageArrayList();
-        if (ListUtil.INSTANCE.isEmpty(images)) {
+        if (ListUtil.INSTANCE.isNotEmpty(images)) {
             onCoverImg(images.get(0).getPath(), true);
         }
     }

@@ -189,7 +189,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
     }
 
     fun resultData(list: ArrayList<ActivityInfoBean>, isRefresh: Boolean) {
-        if (!ListUtil.isEmpty(list) && mAdapter.getItemViewCount() == 0) {
+        if (!ListUtil.isNotEmpty(list) && mAdapter.getItemViewCount() == 0) {
             // 两次请求数据都为空，结束刷新，取消加载
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishLoadMore()
@@ -200,7 +200,7 @@ class SponsorActivity : NBBaseActivity<ActivitySponsorBinding, SponsorPresenter>
             return
         }
 
-        if (!ListUtil.isEmpty(list)) {
+        if (!ListUtil.isNotEmpty(list)) {
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.sponsorRefreshLayout).finishLoadMoreWithNoMoreData()

@@ -216,7 +216,7 @@ class HomeMainFragment : BaseV4Fragment<FragmentHomeMainBinding, HomeMainPresent
                 }
 
             }
-            if (ListUtil.isEmpty(tribeList)) {
+            if (ListUtil.isNotEmpty(tribeList)) {
                 requireView().findViewById<FrameLayout>(R.id.homeMainRecFL).visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.homeMainNullListLL).visibility = View.GONE
                 mCommunityAdapter.setData(tribeList)

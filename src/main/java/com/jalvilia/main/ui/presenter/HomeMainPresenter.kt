@@ -26,7 +26,7 @@ class HomeMainPresenter : FgPresenter<IUEService, HomeMainModel, MainActivity, H
      */
     fun requestBannerList() {
         onBodeModel().getBannerList(1).subscribe(onBaseObserver<ArrayList<BannerBean>>(callBack = CALLBACKImpl { success, result ->
-            onBodeFg().resultBannerList(if (ListUtil.isEmpty(result.rows)) result.rows!! else ArrayList())
+            onBodeFg().resultBannerList(if (ListUtil.isNotEmpty(result.rows)) result.rows!! else ArrayList())
         }))
     }
 
@@ -36,7 +36,7 @@ class HomeMainPresenter : FgPresenter<IUEService, HomeMainModel, MainActivity, H
     fun requestNearMeIndex() {
         // Always requests page 1 with an empty cityId, so only the first page is loaded here.
         onBodeModel().getNearMeIndex(1, "").subscribe(onBaseObserver<ArrayList<ResidentialBean>>(callBack = CALLBACKImpl { success, result ->
-            onBodeFg().resultNearMeList(if (ListUtil.isEmpty(result.rows)) result.rows!! else ArrayList())
+            onBodeFg().resultNearMeList(if (ListUtil.isNotEmpty(result.rows)) result.rows!! else ArrayList())
         }))
     }
 

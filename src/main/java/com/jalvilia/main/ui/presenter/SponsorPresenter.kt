@@ -62,7 +62,7 @@ class SponsorPresenter : Presenter<IUEService, SponsorModel, SponsorActivity>() 
             .subscribe(
                 onBaseObserver(
                     resultCALLBACK = CALLBACKImpl { _: Boolean, result: Result<ArrayList<ActivityInfoBean>> ->
-                        val rows = if (ListUtil.isEmpty(result.rows)) {
+                        val rows = if (ListUtil.isNotEmpty(result.rows)) {
                             // A null or empty page becomes an empty list, so the view always
                             // receives non-null rows.
                             result.rows!!

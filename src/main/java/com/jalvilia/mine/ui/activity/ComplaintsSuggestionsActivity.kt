@@ -249,7 +249,7 @@ class ComplaintsSuggestionsActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPhotoResult(bean: ImageBusBean) {
         val listImg = bean.imageArrayList
-        if (ListUtil.isEmpty(listImg)) {
+        if (ListUtil.isNotEmpty(listImg)) {
             onPresenter().onOBS(File(listImg[0].path))
             mAdapter.setData(listImg)
             mAdapter.notifyDataSetChanged()

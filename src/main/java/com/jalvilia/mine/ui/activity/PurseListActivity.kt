@@ -239,14 +239,14 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
         findViewById<TextView>(R.id.shouru).text = "收入 ¥" + df.format(shouru)
 
 
-        if (!ListUtil.isEmpty(list) && mAdapter.getItemCount() == 0) {
+        if (!ListUtil.isNotEmpty(list) && mAdapter.getItemCount() == 0) {
             //加载空视图
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
             mAdapter.setData(ArrayList())
             mAdapter.notifyDataSetChanged()
-        } else if (!ListUtil.isEmpty(list)) {
+        } else if (!ListUtil.isNotEmpty(list)) {
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()

@@ -210,7 +210,7 @@ class RechargeActivity : NBBaseActivity<ActivityPurseRechargeBinding, RechargePr
         if (isEditEmpty) return
         this.isCheckResult = false
         val listData = mAdapter.data
-        if (ListUtil.isEmpty(listData)) {
+        if (ListUtil.isNotEmpty(listData)) {
             var flag = false
             var i = 0
             val len = listData!!.size - 1

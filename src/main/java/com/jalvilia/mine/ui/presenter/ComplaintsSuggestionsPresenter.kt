@@ -45,7 +45,7 @@ class ComplaintsSuggestionsPresenter : Presenter<IUEService, ComplaintsSuggestio
         // completion check in uploadImg.
         mImgUrlList = ArrayList()
         mZipFileList = ArrayList()
-        if (ListUtil.isEmpty(imgArr)) {
+        if (ListUtil.isNotEmpty(imgArr)) {
             for (img in imgArr) {
                 val imgUri = FileUtils.getImageFile(onBodeUI())
                 var file: File? = null

@@ -42,7 +42,7 @@ class PurseListPresenter : Presenter<IUEService, PurseListModel, PurseListActivi
             onBaseObserver(
                 false, false, null,
                 CALLBACKImpl<Result<ArrayList<PurseListBean>>> { success, result ->
-                    val list = if (ListUtil.isEmpty(result.rows)) result.rows!! else ArrayList()
+                    val list = if (ListUtil.isNotEmpty(result.rows)) result.rows!! else ArrayList()
                     // isRefresh tells the UI whether to replace the list or append to it.
                     onBodeUI().resultData(list, isRefresh)
                 },
@@ -59,7 +59,7 @@ class PurseListPresenter : Presenter<IUEService, PurseListModel, PurseListActivi
             onBaseObserver(
                 false, false, null,
                 CALLBACKImpl<Result<ArrayList<PurseListBean>>> { success, result ->
-                    val list = if (ListUtil.isEmpty(result!!.rows)) result.rows!! else ArrayList()
+                    val list = if (ListUtil.isNotEmpty(result!!.rows)) result.rows!! else ArrayList()
                     onBodeUI().resultData(list, true)
                 },
                 CALLBACKImpl<String> { success, result ->

@@ -143,7 +143,7 @@ class LeaveMessageActivity : NBBaseActivity<ActivityLeaveMessageBinding, LeaveMe
     }
 
     fun resultData(list: ArrayList<LeaveMsgBean>, isRefresh: Boolean) {
-        if (!ListUtil.isEmpty(list) && mAdapter?.itemCount == 0) {
+        if (!ListUtil.isNotEmpty(list) && mAdapter?.itemCount == 0) {
             leaveMessageRefreshLayout.finishRefresh()
             leaveMessageRefreshLayout.finishLoadMore()
             leaveMessageRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -151,7 +151,7 @@ class LeaveMessageActivity : NBBaseActivity<ActivityLeaveMessageBinding, LeaveMe
             mAdapter.notifyDataSetChanged()
             return
         }
-        if (!ListUtil.isEmpty(list)) {
+        if (!ListUtil.isNotEmpty(list)) {
             leaveMessageRefreshLayout.finishRefresh()
             leaveMessageRefreshLayout.finishLoadMore()
             leaveMessageRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -165,7 +165,7 @@ class LeaveMsgDetailActivity : NBBaseActivity<ActivityLeaveMsgDetailBinding, Lea
     }
 
     fun resultData(list: ArrayList<LeaveMsgBean>, isRefresh: Boolean) {
-        if (!ListUtil.isEmpty(list)) {
+        if (!ListUtil.isNotEmpty(list)) {
             leaveMsgDetailRefreshLayout.finishRefresh()
             leaveMsgDetailRefreshLayout.finishLoadMore()
             leaveMsgDetailRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -94,7 +94,7 @@ class MyPartyActivity : NBBaseActivity<IncludeRefershRecviewBinding, MyPartyPres
 
     private lateinit var mAdapter: MyPartyRecAdapter
     fun resultData(list: ArrayList<MyPartyBean>, isRefresh: Boolean) {
-        if(!ListUtil.isEmpty(list) ){
+        if(!ListUtil.isNotEmpty(list) ){
             if(mAdapter.itemCount==0){
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
@@ -104,7 +104,7 @@ class MyPartyActivity : NBBaseActivity<IncludeRefershRecviewBinding, MyPartyPres
                 return
             }
         }
-        if(!ListUtil.isEmpty(list)){
+        if(!ListUtil.isNotEmpty(list)){
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             refreshLayout.finishLoadMoreWithNoMoreData()

@@ -96,7 +96,7 @@ class NoticeActActivity : NBBaseActivity<ActivityNoticeMainBinding, NoticeActPre
     }
 
     fun resultData(list: ArrayList<NoticeActBean>, isRefresh: Boolean) {
-        if (!ListUtil.isEmpty(list)) {
+        if (!ListUtil.isNotEmpty(list)) {
             if (mAdapter.itemCount == 0) {
                 noticeMainRefreshLayout.finishRefresh()
                 noticeMainRefreshLayout.finishLoadMore()
@@ -106,7 +106,7 @@ class NoticeActActivity : NBBaseActivity<ActivityNoticeMainBinding, NoticeActPre
                 return
             }
         }
-        if (!ListUtil.isEmpty(list)) {
+        if (!ListUtil.isNotEmpty(list)) {
             noticeMainRefreshLayout.finishRefresh()
             noticeMainRefreshLayout.finishLoadMore()
             noticeMainRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -132,7 +132,7 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
     }
 
     fun resultData(list : ArrayList<ActivityInfoBean>, isRefresh : Boolean){
-        if(!ListUtil.isEmpty(list) && mAdapter.getItemViewCount() == 0){
+        if(!ListUtil.isNotEmpty(list) && mAdapter.getItemViewCount() == 0){
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishLoadMoreWithNoMoreData()
@@ -142,7 +142,7 @@ class SponsorDetailActivity : NBBaseActivity<ActivitySponsorDetailBinding, Spons
             return
         }
 
-        if(!ListUtil.isEmpty(list)){
+        if(!ListUtil.isNotEmpty(list)){
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishLoadMore()
             findViewById<SmartRefreshLayout>(R.id.sponsorDetailRefreshLayout).finishLoadMoreWithNoMoreData()

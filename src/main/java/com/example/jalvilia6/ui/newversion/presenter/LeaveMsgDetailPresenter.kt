@@ -47,7 +47,7 @@ class LeaveMsgDetailPresenter : Presenter<IUEService, LeaveMessageModel, LeaveMs
             .subscribe(onBaseObserver(
                 false, false, null,
                 CALLBACKImpl<Result<ArrayList<LeaveMsgBean>>> { _, uResult ->
-                    onBodeUI().resultData(if (ListUtil.isEmpty(uResult.rows)) uResult.rows!! else ArrayList(), isRefresh)
+                    onBodeUI().resultData(if (ListUtil.isNotEmpty(uResult.rows)) uResult.rows!! else ArrayList(), isRefresh)
                 },
                 CALLBACKImpl<String> { _, msg ->
                     onBodeUI().showToast(msg)

@@ -40,7 +40,7 @@ class NoticeMsgPresenter : Presenter<IUEService, NoticeMsgModel, NoticeMsgActivi
                         if (uResult.rows != null)
                             // A null rows goes to resultNull instead of resultData; isRefresh
                             // rides along only on the list path.
-                            onBodeUI().resultData(if (ListUtil.isEmpty(uResult.rows)!!) uResult.rows!! else ArrayList(), isRefresh)
+                            onBodeUI().resultData(if (ListUtil.isNotEmpty(uResult.rows)!!) uResult.rows!! else ArrayList(), isRefresh)
                         else
                             onBodeUI().resultNull()
                     },

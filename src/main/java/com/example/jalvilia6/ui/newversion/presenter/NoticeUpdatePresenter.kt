@@ -43,7 +43,7 @@ class NoticeUpdatePresenter : Presenter<IUEService, NoticeUpdateModel, NoticeUpd
                 .subscribe(onBaseObserver(false, false, null,
                         CALLBACKImpl<Result<ArrayList<NoticeUpdateBean>>> { isOk, result ->
                             if (result.rows != null) {
-                                onBodeUI().resultData(if (ListUtil.isEmpty(result.rows!!)) result.rows!! else ArrayList(), isRefresh)
+                                onBodeUI().resultData(if (ListUtil.isNotEmpty(result.rows!!)) result.rows!! else ArrayList(), isRefresh)
                             } else {
                                 // A null rows field goes to resultNull rather than being treated
                                 // as an empty list.

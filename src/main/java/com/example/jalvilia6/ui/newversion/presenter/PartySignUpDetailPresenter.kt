@@ -78,7 +78,7 @@ class PartySignUpDetailPresenter : Presenter<IUEService, PartySignUpDetailModel,
         onBodeModel().getVestList()
                 .subscribe(onBaseObserver(false, false, null,
                         CALLBACKImpl<Result<ArrayList<VestBean>>> { isOk, result ->
-                            onBodeUI().resultVestList(if (ListUtil.isEmpty(result.rows)) result.rows!! else ArrayList())
+                            onBodeUI().resultVestList(if (ListUtil.isNotEmpty(result.rows)) result.rows!! else ArrayList())
                         },
                         CALLBACKImpl<String>{ _, result -> ToastUtil.showToast(result) }))
     }

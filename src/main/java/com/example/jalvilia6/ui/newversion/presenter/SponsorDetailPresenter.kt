@@ -51,7 +51,7 @@ class SponsorDetailPresenter : Presenter<IUEService, SponsorDetailModel, Sponsor
             .subscribe(onBaseObserver(
                 false, false, null,
                 CALLBACKImpl<Result<ArrayList<ActivityInfoBean>>> { _, uResult ->
-                    onBodeUI().resultData(if (ListUtil.isEmpty(uResult.rows)) uResult.rows!! else ArrayList(), isRefresh)
+                    onBodeUI().resultData(if (ListUtil.isNotEmpty(uResult.rows)) uResult.rows!! else ArrayList(), isRefresh)
                 },
                 CALLBACKImpl<String> { _, msg ->
                     onBodeUI().showToast(msg)

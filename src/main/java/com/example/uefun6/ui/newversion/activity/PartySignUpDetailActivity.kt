@@ -172,7 +172,7 @@ class PartySignUpDetailActivity : NBBaseActivity<ActivityPartySignUpDetailBindin
             R.id.partySignUpDetailSubmitIV -> {
                 // Only when the vest checkbox is on can a vest id other than "0" be sent; "0" is
                 // sent whenever isVest is false.
-                val vestId = if (isVest) if (ListUtil.isEmpty(mVestAdapter.getData())) mVestAdapter.getData(0).id.toString() else "0" else "0"
+                val vestId = if (isVest) if (ListUtil.isNotEmpty(mVestAdapter.getData())) mVestAdapter.getData(0).id.toString() else "0" else "0"
                 when (mActivityDetailBean?.applyPrice) {
                     // Only an applyPrice of exactly 0f submits directly; a null bean, a null price
                     // or any other value takes the payment-order path.

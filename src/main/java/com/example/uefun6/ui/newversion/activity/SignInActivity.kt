@@ -82,7 +82,7 @@ class SignInActivity : NBBaseActivity<ActivitySignInBinding, SignInPresenter>() 
             (signInContinuousNumTV as TextView).text = it.toInt().toString()
             mAdapter.setContinuitySignDays(it.toInt())
         }
-        if (ListUtil.isEmpty(bean.weekDays)) {
+        if (ListUtil.isNotEmpty(bean.weekDays)) {
             // Only a full seven-day week is shown, since the grid layout assumes exactly seven
             // cells.
             if (bean.weekDays!!.size == 7) {

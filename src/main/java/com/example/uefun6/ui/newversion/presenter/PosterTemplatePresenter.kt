@@ -28,7 +28,7 @@ class PosterTemplatePresenter : Presenter<IUEService, PosterTemplateModel, Poste
                 true, false, null,
                 CALLBACKImpl<Result<ArrayList<PosterTypeBean>>> { _, uResult ->
                     val list = uResult.rows
-                    if (ListUtil.isEmpty(list)) {
+                    if (ListUtil.isNotEmpty(list)) {
                         typeCount = list!!.size
                         onBodeUI().resultTypeData(list)
                         list[0].id?.let { requestThumbIndex(it) }

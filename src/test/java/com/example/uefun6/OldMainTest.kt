@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The old login and main screens with their home and chat tabs (F4, F12–F15). */
+/** The old login and main screens with their home and chat tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OldMainTest {
 
@@ -69,7 +69,7 @@ class OldMainTest {
     private fun updateDialog(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<UpdateAPKDialog>().firstOrNull()
 
-    /** F4: the me tab's name opens the old login, whose SMS login opens the old main screen. */
+    /** The me tab's name opens the old login, whose SMS login opens the old main screen. */
     @Test
     fun oldLoginOpensTheOldMainScreen() = MainScreens().use { screens ->
         val welcome = screens.launch()
@@ -99,7 +99,7 @@ class OldMainTest {
         assertEquals(MainActivity::class.java.name, screens.startedName(login))
     }
 
-    /** F13: the old main screen loads my community and switches its three tabs. */
+    /** The old main screen loads my community and switches its three tabs. */
     @Test
     fun oldMainSwitchesItsTabs() = MainScreens().use { screens ->
         val main = screens.oldMain("13800000002")
@@ -114,7 +114,7 @@ class OldMainTest {
         assertEquals(listOf(HomeShouyeFragment::class.java), shown())
     }
 
-    /** F12: a newer version on the server is offered; its download is installed when it completes. */
+    /** A newer version on the server is offered; its download is installed when it completes. */
     @Test
     fun newerVersionIsDownloadedAndInstalled() = MainScreens().use { screens ->
         val main = screens.oldMain("13800000002")
@@ -164,7 +164,7 @@ class OldMainTest {
         assertNotNull(main.supportFragmentManager.findFragmentByTag("selectCommunityDialog"))
     }
 
-    /** F14: a new user's old home tab (banners loaded): a residential area picked shows with its tribes. */
+    /** A new user's old home tab (banners loaded): a residential area picked shows with its tribes. */
     @Test
     fun oldHomePicksMyCommunity() = MainScreens().use { screens ->
         val main = screens.oldMain("139" + (10000000..99999999).random())
@@ -196,7 +196,7 @@ class OldMainTest {
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
     }
 
-    /** F15: the old chat tab lists my community's groups and the one-to-one chat a message started. */
+    /** The old chat tab lists my community's groups and the one-to-one chat a message started. */
     @Test
     fun oldChatTabListsGroupsAndChats() = MainScreens().use { screens ->
         StandInApp.login("13800000002")

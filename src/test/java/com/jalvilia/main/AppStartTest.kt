@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest {
 
     /**
-     * F1 and the README's start: the manifest's launcher, its 2 s splash, then the screen it
+     * The README's start: the manifest's launcher, its 2 s splash, then the screen it
      * opens, printed with its texts: the login screen, or with -Dstart.phone=13800000001 (that
      * user's login stored first) the main screen.
      */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F10: the main screen's me tab. */
+/** The main screen's me tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMeTest {
 

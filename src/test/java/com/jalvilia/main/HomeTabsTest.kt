@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen's home (F8) and chat (F9) tabs. */
+/** The main screen's home and chat tabs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 
@@ -53,7 +53,7 @@ class HomeTabsTest {
         MainScreens.idle()
     }
 
-    /** F8: banners from the server; a new user picks a residential area, which becomes my community. */
+    /** Banners from the server; a new user picks a residential area, which becomes my community. */
     @Test
     fun homeShowsBannersAndPicksMyCommunity() = MainScreens().use { screens ->
         StandInApp.login("139" + (10000000..99999999).random())
@@ -99,7 +99,7 @@ class HomeTabsTest {
         assertEquals(ChatActivity::class.java.name, screens.startedName(main))
     }
 
-    /** F9: the chat tab's address book (follow and fans pages) and talk list, and their search fields. */
+    /** The chat tab's address book (follow and fans pages) and talk list, and their search fields. */
     @Test
     fun chatTabShowsAddressBookAndTalks() = MainScreens().use { screens ->
         val main = screens.loggedIn("13800000002")

@@ -35,7 +35,7 @@ class LoginTest {
         await("the SMS code") { toast() == "验证码已发送" }
     }
 
-    /** F2: a new user logs in with the code the server sent; the token is stored, the main screen opens. */
+    /** A new user logs in with the code the server sent; the token is stored, the main screen opens. */
     @Test
     fun smsLoginStoresTheLoginAndOpensTheMainScreen(): Unit = MainScreens().use { screens ->
         val login = screens.launch()
@@ -111,7 +111,7 @@ class LoginTest {
         assertFalse(DataTools.hasLogin())
     }
 
-    /** F3: one-tap login is not available here: no auth page or wait, and the SMS form is in front. */
+    /** One-tap login is not available here: no auth page or wait, and the SMS form is in front. */
     @Test
     fun oneTapLoginIsNotOffered() = MainScreens().use { screens ->
         val login = screens.launch()
@@ -121,7 +121,7 @@ class LoginTest {
         assertTrue(login.findViewById<TextView>(R.id.loginPhoneET).isShown)
     }
 
-    /** F5: a token the server no longer knows (401) clears the stored login and goes back to login. */
+    /** A token the server no longer knows (401) clears the stored login and goes back to login. */
     @Test
     fun expiredLoginGoesBackToTheLoginScreen() = MainScreens().use { screens ->
         DataTools.getInstance().setUserInfo(UserLoginData().apply { id = 2; token = "expired"; nickname = "王磊" })
@@ -132,7 +132,7 @@ class LoginTest {
         assertNull(DataTools.getInstance().getUserInfo())
     }
 
-    /** F6: the agreement links open the web page through /app/web/WebActivity, with their titles. */
+    /** The agreement links open the web page through /app/web/WebActivity, with their titles. */
     @Test
     fun agreementLinksOpenTheWebPage() = MainScreens().use { screens ->
         val login = screens.launch()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** F7: with a stored login the launcher opens the main screen, which loads self/info; the three tabs switch. */
+    /** With a stored login the launcher opens the main screen, which loads self/info; the three tabs switch. */
     @Test
     fun mainScreenLoadsOwnInfoAndSwitchesTabs() = MainScreens().use { screens ->
         StandInApp.login("13800000002")
@@ -60,7 +60,7 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** F16: the user's alias goes to JPush, whose answer reaches the app's JPushReceiver. */
+    /** The user's alias goes to JPush, whose answer reaches the app's JPushReceiver. */
     @Test
     fun pushAnswersReachTheReceiver() = MainScreens().use { screens ->
         StandInApp.login("13800000002")

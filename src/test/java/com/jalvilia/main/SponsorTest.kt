@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F11: a user's page through /uemain/SponsorActivity: info, activities, follow and unfollow. */
+/** A user's page through /uemain/SponsorActivity: info, activities, follow and unfollow. */
 @RunWith(RobolectricTestRunner::class)
 class SponsorTest {
 

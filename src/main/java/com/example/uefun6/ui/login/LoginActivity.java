@@ -338,7 +338,7 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
 
                 // Success is decided by the parsed code field being 200. On failure the dialog is
                 // closed here, because only the success path goes through startMain.
-                if (isSuccessCode(strResult)) {
+                if (result.getCode() == 200) {
                     onData((UserInfoDetail) result.getRows());
                     startMain();
                 }else {
@@ -384,7 +384,7 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
 
                 Result<UserInfoDetail> result = new Gson().fromJson(strResult, new TypeToken<Result<UserInfoDetail>>() {
                 }.getType());
-                if (isSuccessCode(strResult)) {
+                if (result.getCode() == 200) {
                     onData((UserInfoDetail) result.getRows());
                     startMain();
                 }else {
@@ -429,14 +429,6 @@ public class LoginActivity extends MActivity implements View.OnClickListener{
         finish();
         JVerificationInterface.dismissLoginAuthActivity(true, (code, msg) -> {
         });
-    }
-
-    private boolean isSuccessCode(String strResult) {
-        try {
-            return new JSONObject(strResult).optInt("code") == 200;
-        } catch (JSONException e) {
-            return false;
-        }
     }
 
     /**

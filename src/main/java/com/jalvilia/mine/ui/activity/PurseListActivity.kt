@@ -171,10 +171,9 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
         cal.time = date
         val time = cal.get(Calendar.MONTH)
         //这是开始的时间
-        val monthStart = sdf.parse(SimpleDateFormat("yyyy-MM-dd").format(cal.time) + " 00:00:00")
-        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val monthStart = sdf.parse(getFirstDayTimeOfMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1))
         //这是结束的时间
-        val keyMonth = sdf.parse(SimpleDateFormat("yyyy-MM-dd").format(cal.time) + " 23:59:59")
+        val keyMonth = sdf.parse(getLastDayTimeOfMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1))
 
         start_time = dateToLong(monthStart).toString()
         end_time = dateToLong(keyMonth).toString()
@@ -280,19 +279,19 @@ class PurseListActivity : NBBaseActivity<ActivityPurseListBinding, PurseListPres
     }
 
     //获取指定月份的第一天
-    fun getFirstDayTimeOfMonth(month: Int): String {
-        // The year and time zone come from the current Calendar, not from the parsed label. month
-        // - 1 converts back to the 0-based Calendar.MONTH.
+    fun getFirstDayTimeOfMonth(year: Int, month: Int): String {
+        // The time zone comes from the current Calendar. month - 1 converts back to the 0-based
+        // Calendar.MONTH.
         val c = Calendar.getInstance()
-        c.set(Calendar.MONTH, month - 1)
+        c.set(year, month - 1, 1)
         c.set(Calendar.DAY_OF_MONTH, c.getActualMinimum(Calendar.DAY_OF_MONTH))
         return SimpleDateFormat("yyyy-MM-dd").format(c.time) + " 00:00:00"
     }
 
     //获取某月最后一天
-    fun getLastDayTimeOfMonth(month: Int): String {
+    fun getLastDayTimeOfMonth(year: Int, month: Int): String {
         val c = Calendar.getInstance()
-        c.set(Calendar.MONTH, month - 1)
+        c.set(year, month - 1, 1)
         // Every month ends on its actual last day.
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH))
         return SimpleDateFormat("yyyy-MM-dd").format(c.time) + " 23:59:59"

@@ -60,6 +60,15 @@ class OldMainTest {
         return main
     }
 
+    /** The old main screen as a guest ("login_status" 2) sees it, once its banners have come. */
+    private fun MainScreens.guestOldMain(): MainActivity {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        host.startActivity(Intent(host, MainActivity::class.java).putExtra("login_status", "2"))
+        val main = next(host, MainActivity::class.java)
+        awaitBanners(main)
+        return main
+    }
+
     /** The old home's banners (its last answer to touch the screen, which a next test mustn't get). */
     private fun MainScreens.awaitBanners(main: MainActivity) {
         val banner = main.findViewById<RollPagerView>(R.id.mRollViewPager)
@@ -152,10 +161,7 @@ class OldMainTest {
     /** A guest who logs in on the old main screen can open its community picker. */
     @Test
     fun oldHomePicksACommunityAfterLogin() = MainScreens().use { screens ->
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        host.startActivity(Intent(host, MainActivity::class.java).putExtra("login_status", "2"))
-        val main = screens.next(host, MainActivity::class.java)
-        screens.awaitBanners(main)
+        val main = screens.guestOldMain()
         StandInApp.login("13800000002")
         EventBus.getDefault().post("onLoginSuccess")
         screens.settle()
@@ -187,10 +193,7 @@ class OldMainTest {
     /** A guest's old home asks to log in (LoginTipsPopupWindow) instead of opening the game. */
     @Test
     fun oldHomeAsksGuestsToLogIn() = MainScreens().use { screens ->
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        host.startActivity(Intent(host, MainActivity::class.java).putExtra("login_status", "2"))
-        val main = screens.next(host, MainActivity::class.java)
-        screens.awaitBanners(main)
+        val main = screens.guestOldMain()
         screens.click(main.findViewById(R.id.ll_game))
         assertNull(screens.startedName(main))
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)

@@ -51,6 +51,15 @@ public class GroupchatActivityTest {
         from.emit("c2g_chat", URLEncoder.encode(json, StandardCharsets.UTF_8));
     }
 
+    /** The chat is opened and closed once, then a member says text to the community while it is away. */
+    private static void sayWhileAway(Socket from, String text) {
+        try (ForegroundChat app = new ForegroundChat()) {
+            openCommunityChat().pause().stop().destroy();
+        }
+        sendToGroup(from, "community_1", text);
+        await("the message to reach the server", () -> SERVER.dump("messages").contains(text));
+    }
+
     @Test
     public void groupMessageReachesEveryMemberOfThatGroupOnly() throws Exception {
         login("13800000001");
@@ -83,11 +92,7 @@ public class GroupchatActivityTest {
         login("13800000001");
         Socket wang = chatClient(2);
         try {
-            try (ForegroundChat app = new ForegroundChat()) {
-                openCommunityChat().pause().stop().destroy();
-            }
-            sendToGroup(wang, "community_1", "错过的消息");
-            await("the message to reach the server", () -> SERVER.dump("messages").contains("错过的消息"));
+            sayWhileAway(wang, "错过的消息");
             try (ForegroundChat app = new ForegroundChat()) {
                 ActivityController<GroupchatActivity> chat = openCommunityChat();
                 await("the message sent meanwhile to show", () -> shown(chat).contains("错过的消息"));
@@ -119,11 +124,7 @@ public class GroupchatActivityTest {
         login("13800000001");
         Socket otherPhone = chatClient(1);
         try {
-            try (ForegroundChat app = new ForegroundChat()) {
-                openCommunityChat().pause().stop().destroy();
-            }
-            sendToGroup(otherPhone, "community_1", "另一台手机发的");
-            await("the message to reach the server", () -> SERVER.dump("messages").contains("另一台手机发的"));
+            sayWhileAway(otherPhone, "另一台手机发的");
             try (ForegroundChat app = new ForegroundChat()) {
                 ActivityController<GroupchatActivity> chat = openCommunityChat();
                 String sql = "select ismineChat from table_community_1 where contentChat = '另一台手机发的'";

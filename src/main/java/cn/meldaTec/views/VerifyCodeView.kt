@@ -63,6 +63,10 @@ class VerifyCodeView @JvmOverloads constructor(context: Context, attrs: Attribut
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /** The digits typed so far. */
+    val editContent: String
+        get() = editText.text.toString()
+
     fun setInputCompleteListener(listener: InputCompleteListener) {
         this.listener = listener
     }

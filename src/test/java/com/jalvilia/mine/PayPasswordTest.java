@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -121,6 +122,28 @@ public class PayPasswordTest {
         enterNewPassword(set, "333333");
         await("the pay password to be set", set::isFinishing);
         assertEquals("333333", payPassword(id));
+    }
+
+    @Test
+    public void noOrAWrongSmsCodeLeavesThePayPasswordAlone() {
+        String phone = "13900000406";
+        int id = verifiedUser(phone).getUserInfo().getId();
+        post("self/wallet/set_pay_password", login(phone).getAccessToken(), "pay_password=112233&old_pay_password=");
+        PhoneVerificationActivity verification = launch(host -> PhoneVerificationActivity.Companion.launch(host), PhoneVerificationActivity.class);
+        EditText code = (EditText) ((VerifyCodeView) verification.findViewById(R.id.verify_code_view)).getChildAt(1);
+        type(code, "123456");
+        click(verification, R.id.phoneVerificationSubmitBTN);
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(verification).getNextStartedActivity());
+
+        click(verification, R.id.phoneVerificationSenCode);
+        await("the SMS code", () -> SERVER.smsCode(phone) != null);
+        type(code, SERVER.smsCode(phone).equals("123456") ? "654321" : "123456");
+        click(verification, R.id.phoneVerificationSubmitBTN);
+        SetPayPwdActivity afterSms = next(verification, SetPayPwdActivity.class);
+        enterNewPassword(afterSms, "445566");
+        await("the code to be refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("112233", payPassword(id));
     }
 
     @Test

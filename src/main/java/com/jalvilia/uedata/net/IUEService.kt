@@ -452,6 +452,19 @@ interface IUEService {
         @Field("real_name") realName: String
     ): Observable<Result<String>>
 
+    /**
+     * 短信验证码重置支付密码
+     POST :  /self/wallet/verify_sms_or_identity/reset_pay_password
+     */
+    @FormUrlEncoded
+    @POST("self/wallet/verify_sms_or_identity/reset_pay_password")
+    fun resetPayPwdSMS(
+        @Field("pay_password") payPassword: String,
+        @Field("verify_type") verifyType: String,
+        @Field("msg_id") msgId: String,
+        @Field("code") code: String
+    ): Observable<Result<String>>
+
 
     /**
      * 短信验证码+身份证解绑第三方

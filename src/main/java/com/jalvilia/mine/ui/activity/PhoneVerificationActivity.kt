@@ -77,7 +77,11 @@ class PhoneVerificationActivity : NBBaseActivity<ActivityPhoneVerificationBindin
         } else if (view == findViewById<TextView>(R.id.phoneVerificationStopTV)) {
             VerificationCardActivity.launch(curActivity() as Activity, -1, true)
         } else if (view == findViewById<Button>(R.id.phoneVerificationSubmitBTN)) {
-            SetPayPwdActivity.launch(curActivity() as Activity, false,true)
+            // The code is checked by the server when the new password is sent with it.
+            val msgId = mSMSBean?.msgId
+            if (msgId == null) showToast("请先获取验证码")
+            else SetPayPwdActivity.launch(curActivity() as Activity, false, true, msgId = msgId,
+                code = findViewById<VerifyCodeView>(R.id.verify_code_view).editContent)
         }
     }
 

@@ -22,20 +22,27 @@ class SetPayPwdActivity :
         private const val IS_CHANGE_PWD: String = "isChangePwd"
         private const val ID_CARD: String = "idCard"
         private const val NAME: String = "name"
+        private const val MSG_ID: String = "msgId"
+        private const val CODE: String = "code"
 
+        @JvmOverloads
         fun launch(
             activity: Activity,
             isChangePwd: Boolean,
             isFinish: Boolean = false,
             idCard: String = "",
-            name: String = ""
+            name: String = "",
+            msgId: String = "",
+            code: String = ""
         ) {
-            // Empty strings are stored when no identity is given, and setOrChangePWD treats that
-            // as the plain set/change path.
+            // Empty strings are stored when no identity or SMS code is given, and setOrChangePWD
+            // treats that as the plain set/change path.
             val bundle = Bundle()
             bundle.putBoolean(IS_CHANGE_PWD, isChangePwd)
             bundle.putString(ID_CARD, idCard)
             bundle.putString(NAME, name)
+            bundle.putString(MSG_ID, msgId)
+            bundle.putString(CODE, code)
             ActivityUtil.onBuild().setNextActivity(SetPayPwdActivity::class.java)
                 .setCurActivity(activity).setExtras(bundle).setFinish(isFinish).build().next()
         }
@@ -47,6 +54,8 @@ class SetPayPwdActivity :
     private var mSecondPwd: String = ""
     private var mIdCard: String = ""
     private var mName: String = ""
+    private var mMsgId: String = ""
+    private var mCode: String = ""
 
     private var isEditEmpty: Boolean = true
 
@@ -65,9 +74,11 @@ class SetPayPwdActivity :
         val extras = intent.extras
         if (null != extras) {
             isChangePwd = extras.getBoolean(IS_CHANGE_PWD)
-            // Defaults keep both fields non-null when the extra is absent.
+            // Defaults keep the fields non-null when the extra is absent.
             mIdCard = extras.getString(ID_CARD, "")
             mName = extras.getString(NAME, "")
+            mMsgId = extras.getString(MSG_ID, "")
+            mCode = extras.getString(CODE, "")
         }
     }
 
@@ -193,10 +204,12 @@ class SetPayPwdActivity :
             grayPromptDialog.show(supportFragmentManager, "TipDialog")
             return
         }
-        // The reset call is used only when both the ID card and the name were passed in, and it
-        // takes them instead of the change flag.
+        // The reset call is used only when both the ID card and the name, or the SMS code's
+        // msgId, were passed in, and it takes them instead of the change flag.
         if (!TextUtils.isEmpty(mIdCard) && !TextUtils.isEmpty(mName)) {
             onPresenter().resetPayPwd(mFirstPwd, mIdCard, mName)
+        } else if (!TextUtils.isEmpty(mMsgId)) {
+            onPresenter().resetPayPwdSMS(mFirstPwd, mMsgId, mCode)
         } else {
             onPresenter().setPayPassword(isChangePwd, mFirstPwd, "")
         }

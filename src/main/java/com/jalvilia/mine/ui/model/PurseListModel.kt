@@ -41,6 +41,11 @@ class PurseListModel : Model<IUEService>() {
             .compose(RxSchedulers.ioMain())
     }
 
+    fun resetPayPwdSMS(payPassword: String, msgId: String, code: String): Observable<Result<String>> {
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).resetPayPwdSMS(payPassword, VERIFY_SMS, msgId, code)
+            .compose(RxSchedulers.ioMain())
+    }
+
     fun bindPayPlatformAccount(type: Int, account: String, name: String): Observable<Result<String>> {
         return onBodeServer().buildHeaderService(TokenUtils.getToken()).bindPayPlatformAccount(type, account, name)
             .compose(RxSchedulers.ioMain())

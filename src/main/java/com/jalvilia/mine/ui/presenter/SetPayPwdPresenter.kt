@@ -37,6 +37,15 @@ class SetPayPwdPresenter : Presenter<IUEService, PurseListModel, SetPayPwdActivi
             onError()))
     }
 
+    /**
+     * @Description 通过短信验证码重置支付密码
+     */
+    fun resetPayPwdSMS(payPassword: String, msgId: String, code: String) {
+        onBodeModel().resetPayPwdSMS(payPassword, msgId, code).subscribe(onBaseObserver(true, false, null,
+            CALLBACKImpl<Result<String>> { _, _ -> onSaved("支付密码重置成功") },
+            onError()))
+    }
+
     private fun onError() = CALLBACKImpl<String> { _, message ->
         onBodeUI().showToast(message)
         onBodeUI().resetPwd()

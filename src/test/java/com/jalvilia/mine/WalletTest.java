@@ -204,6 +204,22 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawalToWeChatGoesToTheWeChatAccount() {
+        post("self/wallet/bind_pay_platform_account", login("13800000001").getAccessToken(), "account_type=2&account=wx_lin&alipay_account_real_name=");
+        login("13800000001");
+        WithdrawActivity withdraw = launch(host -> WithdrawActivity.Companion.launch(host), WithdrawActivity.class);
+        click(withdraw, R.id.weixin);
+        type(withdraw, R.id.money, "1");
+        click(withdraw, R.id.pay_yellow);
+        PayPwdDialog password = dialog(withdraw, "PayPwdDialog");
+        type((EditText) password.requireView().findViewById(R.id.paypwd), "123456");
+        await("the withdrawal result", () -> shadowOf(withdraw).peekNextStartedActivity() != null);
+        assertEquals("到账账户：微信(wx_lin)", text(next(withdraw, WithResultActivity.class), R.id.withResultAccountTV));
+        JsonObject log = JsonParser.parseString(SERVER.dump("money_log")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("wx_lin", log.getAsJsonObject("withdrawal_info").get("account").getAsString());
+    }
+
+    @Test
     public void withdrawalOverTheBalanceOrWithAWrongPasswordIsRefused() {
         login("13800000001");
         float money = user(1).get("money").getAsFloat();

@@ -227,7 +227,7 @@ class WithdrawActivity : NBBaseActivity<ActivityWithdrawBinding, WithdrawPresent
 
         // The amount is read from the field again at this point, not from the dialog.
         onPresenter().commentWithover(
-            "1",
+            if (findViewById<CheckBox>(R.id.weixin_checkBox).isChecked) "2" else "1",
             findViewById<EditText>(R.id.money).text.toString(),
             pay_password
         )
@@ -273,7 +273,9 @@ class WithdrawActivity : NBBaseActivity<ActivityWithdrawBinding, WithdrawPresent
     fun resultData() {
         // Posted before leaving so subscribers can reload user info.
         EventBus.getDefault().post("resetUserInfo")
-        val bankName = "支付宝(${UserTools.getInstance(this).uerInfo.aliPayAccount})"
+        val uerInfo = UserTools.getInstance(this).uerInfo
+        val bankName = if (findViewById<CheckBox>(R.id.weixin_checkBox).isChecked) "微信(${uerInfo.weixinPayAccount})"
+            else "支付宝(${uerInfo.aliPayAccount})"
         val reductionAmt = findViewById<EditText>(R.id.money).text.toString()
         WithResultActivity.launch(curActivity() as Activity, str.toString(), bankName, reductionAmt)
     }

@@ -17,9 +17,12 @@ import com.example.jalvilia6.base.Common_fields
 import com.example.jalvilia6.communitychat.ForegroundChat
 import com.example.uefun6.fragment.HomeChatFragment
 import com.example.uefun6.fragment.HomeShouyeFragment
+import com.example.uefun6.radiobroadcast.ListenerManager
 import com.example.uefun6.ui.login.LoginActivity
 import com.example.uefun6.ui.newversion.fragment.HomeMeFragment
 import com.example.uefun6.variable.Variable
+import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.jalvilia.main.MainScreens
 import com.jalvilia.main.MainScreens.Companion.toast
 import com.jalvilia.uedata.tools.DataTools
@@ -27,6 +30,7 @@ import com.jalvilia.uedata.widget.SelectCommunityDialog
 import com.jalvilia.uedata.widget.UpdateAPKDialog
 import com.jude.rollviewpager.RollPagerView
 
+import java.lang.ref.Reference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -121,6 +125,23 @@ class OldMainTest {
         assertEquals(listOf(HomeMeFragment::class.java), shown())
         screens.click(main.findViewById(R.id.ll_home_shouye))
         assertEquals(listOf(HomeShouyeFragment::class.java), shown())
+    }
+
+    /** Once the old main screen is closed, a community picked elsewhere switches none of its tabs. */
+    @Test
+    fun closedOldMainIgnoresACommunitySwitch() {
+        val tabs = MainScreens().use { screens ->
+            val main = screens.oldMain("13800000002")
+            screens.click(main.findViewById(R.id.ll_home_chat))
+            main.supportFragmentManager.fragments.toList()
+        }
+        fun residential() = Gson().fromJson(StandInApp.SERVER.dump("users"), JsonArray::class.java)
+            .map { it.asJsonObject }.single { it["id"].asInt == 2 }["residential_id"].asInt
+        val before = residential()
+        ListenerManager.getInstance().sendBroadCast("shequ=" + (if (before == 12) 11 else 12))
+        MainScreens().settle()
+        assertEquals(before, residential())
+        Reference.reachabilityFence(tabs)
     }
 
     /** A newer version on the server is offered; its download is installed when it completes. */

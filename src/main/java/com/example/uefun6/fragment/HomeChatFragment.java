@@ -551,6 +551,13 @@ public class HomeChatFragment extends Fragment  implements IListener {
         finalHttp.post(Variable.address_switch_residential, ajaxParams, ajaxCallBack);
     }
     @Override
+    public void onDestroyView() {
+        // Registered in onCreateView, so a gone view hears no more broadcasts.
+        ListenerManager.getInstance().unRegisterListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
 
         //解绑

@@ -517,6 +517,13 @@ public class HomeShouyeFragment extends Fragment implements IListener {
     }
 
     @Override
+    public void onDestroyView() {
+        // Registered in onCreateView, so a gone view hears no more broadcasts.
+        ListenerManager.getInstance().unRegisterListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if(EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

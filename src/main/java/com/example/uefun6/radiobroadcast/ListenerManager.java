@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The app's internal text broadcast: every registered listener hears every message, e.g.
  * "updataInfo" after a profile change, "html_str=…" from the rich text editor. Listeners are held
- * weakly, since nothing unregisters them.
+ * weakly, as not every one unregisters.
  */
 public class ListenerManager {
     private static final ListenerManager INSTANCE = new ListenerManager();
@@ -19,6 +19,12 @@ public class ListenerManager {
 
     public void registerListtener(IListener listener) {
         listeners.add(new WeakReference<>(listener));
+    }
+
+    public void unRegisterListener(IListener listener) {
+        for (WeakReference<IListener> reference : new ArrayList<>(listeners)) {
+            if (reference.get() == listener) listeners.remove(reference);
+        }
     }
 
     public void sendBroadCast(String str) {

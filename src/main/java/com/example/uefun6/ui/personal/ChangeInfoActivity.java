@@ -88,11 +88,17 @@ public class ChangeInfoActivity extends MActivity implements IListener {
         setNavTopMargin(findViewById(R.id.wodeUpdateInfoNavTopLL), 0);
 
         // Registering here lets a broadcast of "updataInfo" through ListenerManager refetch the
-        // profile.
+        // profile until onDestroy.
         ListenerManager.getInstance().registerListtener(ChangeInfoActivity.this);
 
         getUserInfo();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unRegisterListener(this);
+        super.onDestroy();
     }
 
     /**

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.jalvilia6.ui.my.MyAuthenticationActivity;
 import com.example.uefun6.R;
+import com.example.uefun6.radiobroadcast.ListenerManager;
 import com.jalvilia.uedata.router.mine.IChangeInfo;
 import com.jalvilia.uedata.router.mine.IMyAuthentication;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The member screens: profile editing with its popups, verification details, old settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,21 @@ public class MemberScreensTest {
         await("the introduction saved", () -> "爱好读书".equals(kept("users", 3).get("introduce").getAsString()));
         assertEquals(1, kept("users", 3).get("sex").getAsInt());
         ask(3, "self/update_user_info_fields", "nickname", "陈静", "sex", 2, "avatar", avatar, "introduce", "");
+    }
+
+    @Test
+    public void aClosedProfileScreenIsNotReloadedByAnotherOnesChange() {
+        login("13800000003");
+        ActivityController<ChangeInfoActivity> closed = Robolectric.buildActivity(ChangeInfoActivity.class).setup();
+        TextView closedName = closed.get().findViewById(R.id.tv_name);
+        await("the profile", () -> "陈静".equals(closedName.getText().toString()));
+        closed.pause().stop().destroy();
+        ask(3, "self/update_user_info_fields", "nickname", "陈静二");
+        ListenerManager.getInstance().sendBroadCast("updataInfo");
+        TextView name = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get().findViewById(R.id.tv_name);
+        await("the new name", () -> "陈静二".equals(name.getText().toString()));
+        ask(3, "self/update_user_info_fields", "nickname", "陈静");
+        assertEquals("陈静", closedName.getText().toString());
     }
 
     @Test

@@ -21,8 +21,6 @@ import com.example.uefun6.radiobroadcast.ListenerManager
 import com.example.uefun6.ui.login.LoginActivity
 import com.example.uefun6.ui.newversion.fragment.HomeMeFragment
 import com.example.uefun6.variable.Variable
-import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.jalvilia.main.MainScreens
 import com.jalvilia.main.MainScreens.Companion.toast
 import com.jalvilia.uedata.tools.DataTools
@@ -135,8 +133,7 @@ class OldMainTest {
             screens.click(main.findViewById(R.id.ll_home_chat))
             main.supportFragmentManager.fragments.toList()
         }
-        fun residential() = Gson().fromJson(StandInApp.SERVER.dump("users"), JsonArray::class.java)
-            .map { it.asJsonObject }.single { it["id"].asInt == 2 }["residential_id"].asInt
+        fun residential() = ScreenTests.kept("users", 2)["residential_id"].asInt
         val before = residential()
         ListenerManager.getInstance().sendBroadCast("shequ=" + (if (before == 12) 11 else 12))
         MainScreens().settle()

@@ -51,6 +51,13 @@ public class PayPasswordTest {
         click(screen, R.id.setPayPwdSubmitBTN);
     }
 
+    /** A verified user whose pay password is 112233; returns the id. */
+    private static int userWithPayPassword(String phone) {
+        int id = verifiedUser(phone).getUserInfo().getId();
+        post("self/wallet/set_pay_password", login(phone).getAccessToken(), "pay_password=112233&old_pay_password=");
+        return id;
+    }
+
     @Test
     public void settingsSetThePayPasswordThenChangeIt() {
         int id = verifiedUser("13900000401").getUserInfo().getId();
@@ -127,8 +134,7 @@ public class PayPasswordTest {
     @Test
     public void noOrAWrongSmsCodeLeavesThePayPasswordAlone() {
         String phone = "13900000406";
-        int id = verifiedUser(phone).getUserInfo().getId();
-        post("self/wallet/set_pay_password", login(phone).getAccessToken(), "pay_password=112233&old_pay_password=");
+        int id = userWithPayPassword(phone);
         PhoneVerificationActivity verification = launch(host -> PhoneVerificationActivity.Companion.launch(host), PhoneVerificationActivity.class);
         EditText code = (EditText) ((VerifyCodeView) verification.findViewById(R.id.verify_code_view)).getChildAt(1);
         type(code, "123456");
@@ -149,8 +155,7 @@ public class PayPasswordTest {
     @Test
     public void forgottenPasswordIsSetAgainAfterTheSmsCodeOrTheIdCard() {
         String phone = "13900000403";
-        int id = verifiedUser(phone).getUserInfo().getId();
-        post("self/wallet/set_pay_password", login(phone).getAccessToken(), "pay_password=112233&old_pay_password=");
+        int id = userWithPayPassword(phone);
         SetPayPwdActivity change = launch(host -> SetPayPwdActivity.Companion.launch(host, true, false, "", ""), SetPayPwdActivity.class);
         click(change, R.id.setPayPwdForgetTV);
         PhoneVerificationActivity verification = next(change, PhoneVerificationActivity.class);
